@@ -1,0 +1,18 @@
+package com.veldania.zmall.adapter;
+
+import android.content.DialogInterface;
+
+class ConfirmDeleteListener implements DialogInterface.OnClickListener {
+    final DeleteConfirmListener parent;
+
+    ConfirmDeleteListener(DeleteConfirmListener p) {
+        parent = p;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        parent.adapter.postOrderAction(
+                parent.records.getOrder_id(),
+                parent.position);
+    }
+}

@@ -1,0 +1,5 @@
+package com.veldania.zmall.bean;
+
+public class Body {
+
+}

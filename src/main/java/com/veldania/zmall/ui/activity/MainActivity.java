@@ -1,0 +1,180 @@
+package com.veldania.zmall.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TabHost;
+import android.widget.TabWidget;
+
+import butterknife.InjectView;
+
+import com.umeng.update.UmengUpdateAgent;
+import com.veldania.zmall.application.AppControler;
+import com.veldania.zmall.componet.TabIndicator;
+import com.veldania.zmall.listener.OnFragmentInteractionListener;
+import com.veldania.zmall.ui.activity.login.LoginActivity;
+import com.veldania.zmall.ui.fragment.MyFragmentTabHost;
+import com.veldania.zmall.ui.fragment.home.HomeFragment;
+import com.veldania.zmall.ui.fragment.home.LylHotAndRecentSearchFragment;
+import com.veldania.zmall.ui.fragment.home.MyFragment;
+import com.veldania.zmall.ui.fragment.home.ShelfFragment;
+import com.veldania.zmall.ui.fragment.home.WebCartFragment;
+import com.veldania.zmall.wysjmall.R;
+
+/**
+ * 主界面
+ */
+public class MainActivity extends BaseActivity implements TabHost.OnTabChangeListener,
+        OnFragmentInteractionListener,
+        MyFragmentTabHost.TabClickListener {
+
+    @InjectView(android.R.id.tabhost)
+    MyFragmentTabHost mTabHost;
+    @InjectView(android.R.id.tabs)
+    TabWidget mTabs;
+
+    public static final String EXTRA_TAB_INDEX = "TAB_INDEX_EXTRA";
+    private static final String TAB_HOME = "HOME";
+
+    private String lastTag;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        UmengUpdateAgent.a();
+        UmengUpdateAgent.c(false);
+        UmengUpdateAgent.c(this);
+
+        getSwipeBackLayout().setEnableGesture(false);
+        setupTabs();
+        handleIntent(getIntent());
+    }
+
+    private android.support.v4.app.FragmentManager fragmentManager;
+
+    private void setupTabs() {
+        fragmentManager = getSupportFragmentManager();
+        mTabHost.setup(this, fragmentManager, R.id.main_content);
+        mTabHost.getTabWidget().setStripEnabled(false);
+        mTabHost.setOnTabChangedListener(this);
+        mTabHost.setOnTabClickListener(this);
+        mTabHost.getTabWidget().setDividerDrawable(null);
+
+        TabHost.TabSpec tab1 = mTabHost.newTabSpec(getString(R.string.tab_home));
+        TabIndicator indicator1 = new TabIndicator(this);
+        indicator1.setView(R.string.tab_home, R.drawable.tabitem_home_yuemall_img_sel,true);
+        tab1.setIndicator(indicator1);
+
+        TabHost.TabSpec ShelfIndicator = mTabHost.newTabSpec(getString(R.string.tab_shelf));
+        TabIndicator indicator2 = new TabIndicator(this);
+        indicator2.setView(R.string.tab_shelf, R.drawable.tabitem_home_shelf_img_sel,false);
+        ShelfIndicator.setIndicator(indicator2);
+
+        TabHost.TabSpec tab2 = mTabHost.newTabSpec(getString(R.string.tab_search));
+        TabIndicator indicator3 = new TabIndicator(this);
+        indicator3.setView(R.string.tab_search, R.drawable.tabitem_home_seach_img_sel,false);
+        tab2.setIndicator(indicator3);
+
+        TabHost.TabSpec tab3 = mTabHost.newTabSpec(getString(R.string.tab_scart));
+        TabIndicator indicator4 = new TabIndicator(this);
+        indicator4.setView(R.string.tab_scart, R.drawable.tabitem_home_cart_img_sel,false);
+        tab3.setIndicator(indicator4);
+
+        TabHost.TabSpec tab4 = mTabHost.newTabSpec(getString(R.string.tab_my));
+        TabIndicator indicator5 = new TabIndicator(this);
+        indicator5.setView(R.string.tab_my, R.drawable.tabitem_home_my_img_sel,false);
+        tab4.setIndicator(indicator5);
+
+        Bundle bundle = new Bundle();
+        bundle.putString("key", "1");
+        mTabHost.addTab(tab1, HomeFragment.class, bundle);
+
+        mTabHost.addTab(ShelfIndicator, ShelfFragment.class, bundle);
+
+        mTabHost.addTab(tab2, LylHotAndRecentSearchFragment.class, bundle);
+
+        mTabHost.addTab(tab3, WebCartFragment.class, bundle);
+
+        mTabHost.addTab(tab4, MyFragment.class, bundle,true);
+
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+
+        handleIntent(intent);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void onTabChanged(String tabId) {
+
+    }
+
+    @Override
+    public boolean onTabClick(String tabId) {
+        // The cart tab requires login; remember the previous tab to restore it if login is cancelled
+        if (tabId.equals(getString(R.string.tab_scart)) && !AppControler.getInstance().isLoggedIn(mContext)) {
+            lastTag = mTabHost.getLastTabTag();
+            LoginActivity.launch(this, new int[]{1000});
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void selectTabByTag(String tag) {
+        mTabHost.setCurrentTabByTag(tag);
+    }
+
+    @Override
+    public void onTabScrolled(int pos,int scroll){
+
+    }
+
+
+
+    @Override
+    public void selectTab(int index) {
+        mTabHost.setCurrentTab(index);
+    }
+
+    @Override
+    public void onDataReady(Object data) {
+
+    }
+
+    private void handleIntent(Intent intent) {
+        int tabIndex = intent.getIntExtra(EXTRA_TAB_INDEX, 0);
+        selectTab(tabIndex);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode,resultCode,data);
+
+        if(requestCode == 1000){
+            if(resultCode == 2000){
+                mTabHost.onTabChanged(getString(R.string.tab_scart));
+            }else{
+                mTabHost.setCurrentTabByTag(lastTag);
+            }
+        }
+    }
+
+    public static void start(Context context, int... index) {
+        Intent intent = new Intent();
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setClass(context, MainActivity.class);
+        if (index != null && index.length > 0) {
+            intent.putExtra(EXTRA_TAB_INDEX, index[0]);
+        }
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Completes registration: the whole UserInfo response is saved through AppControler.saveUserInfo,
+ * MainActivity opens with the array {4}, a success toast is shown and RegisterCommitActivity
+ * closes. No status field is read before saving.
+ */
+package com.veldania.zmall.ui.activity.login;
+
+import com.android.volley.Response;
+import com.veldania.zmall.application.AppControler;
+import com.veldania.zmall.bean.UserInfo;
+import com.veldania.zmall.util.ToastUtils;
+import com.veldania.zmall.ui.activity.MainActivity;
+
+class RegisterSuccessListener implements Response.Listener<UserInfo> {
+
+    final RegisterCommitActivity activity;
+
+    RegisterSuccessListener(RegisterCommitActivity activity) {
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void onResponse(UserInfo userInfo) {
+        AppControler.getInstance().saveUserInfo(userInfo);
+        MainActivity.start(activity.context, new int[] { 4 });
+        ToastUtils.showLongToast("注册成功");
+        activity.finish();
+    }
+}

@@ -1,0 +1,23 @@
+package com.veldania.zmall.ui.fragment.home;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.veldania.zmall.ui.activity.SearchListActivity;
+
+import java.util.List;
+
+class HotSearchItemClickListener implements AdapterView.OnItemClickListener {
+    final HotSearchDataListener parent;
+    final List words;
+
+    HotSearchItemClickListener(HotSearchDataListener parent, List words) {
+        this.parent = parent;
+        this.words = words;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        SearchListActivity.start(this.parent.fragment.context, words.get(position).toString());
+    }
+}

@@ -1,0 +1,32 @@
+package com.veldania.zmall.ui.fragment.home;
+
+import android.text.TextUtils;
+
+import com.android.volley.Response;
+import com.veldania.zmall.adapter.HotSearchListAdapter;
+import com.veldania.zmall.bean.HotWordList;
+
+import java.util.List;
+
+class LylHotSearchDataListener implements Response.Listener<HotWordList> {
+    final LylHotAndRecentSearchFragment fragment;
+
+    LylHotSearchDataListener(LylHotAndRecentSearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(HotWordList response) {
+        List<String> words = response.getBody().getHotWords();
+        String defaultWords = response.getBody().getDefaultWords();
+        if (!TextUtils.isEmpty(defaultWords))
+            fragment.mEtSearch.setHint(defaultWords);
+        if (words.isEmpty()) {
+            fragment.mPbHelper.showEmpty();
+        } else {
+            fragment.mPbHelper.hide();
+            fragment.mHotSearchGird.setAdapter(new HotSearchListAdapter(fragment.context, words, 1));
+            fragment.mHotSearchGird.setOnItemClickListener(new LylHotSearchItemClickListener(this, words));
+        }
+    }
+}
