@@ -21,9 +21,8 @@ import com.veldania.zmall.application.AppControler;
 import com.veldania.zmall.bean.BackGoodsRecords;
 import com.veldania.zmall.bean.StatusMessage;
 import com.veldania.zmall.bean.UserInfo;
-import com.veldania.zmall.image.AppImageLoader;
-import com.veldania.zmall.net.ApiRequest.Builder;
-import com.veldania.zmall.utils.DensityUtil;
+import com.veldania.zmall.request.MyRequest.RequestBuilder;
+import com.veldania.zmall.util.DensityUtil;
 import com.veldania.zmall.wysjmall.R;
 
 import java.util.HashMap;
@@ -92,11 +91,11 @@ public class AllOrdersAdapter extends BaseListAdapter<BackGoodsRecords> {
 	final void postOrderAction(String orderSN, final int position) {
 		String url = String
 				.format(ApiUrls.ORDER_URL_FORMAT, orderSN);
-		Builder<StatusMessage> builder = new Builder<StatusMessage>(Method.POST,
+		RequestBuilder builder = new RequestBuilder(Method.POST,
 				url, StatusMessage.class, getRequestParams(),
 				new RemoveOrderListener(this, position),
 				createErrorListener());
-		addRequest(builder.build());
+		submitRequest(builder.build());
 	}
 
 	protected ErrorListener createErrorListener() {
@@ -108,7 +107,7 @@ public class AllOrdersAdapter extends BaseListAdapter<BackGoodsRecords> {
 	@Override
 	public View getView(int position, View view, ViewHolder holder) {
 		ButterKnife.inject(this, view);
-		final BackGoodsRecords bgRecord = mData.get(position);
+		final BackGoodsRecords bgRecord = items.get(position);
 		mTvDDNum.setText(bgRecord.getOrder_sn());
 		mTvTotalMoney.setText(bgRecord.getTotal_amount());
 		String backGoodsStatus = bgRecord.getOrder_status();
@@ -118,7 +117,7 @@ public class AllOrdersAdapter extends BaseListAdapter<BackGoodsRecords> {
 			mTvOrderStatus.setText("等待付款");
 			mTvStatusDesc.setText("立即支付");
 			mLLPayNow.setVisibility(View.VISIBLE);
-			mLLPayNow.setBackground(mContext.getResources().getDrawable(
+			mLLPayNow.setBackground(context.getResources().getDrawable(
 					R.drawable.round_corner_red));
 			mTvOrderStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 			mTvStatusDesc.setTextColor(0xffffffff);
@@ -135,7 +134,7 @@ public class AllOrdersAdapter extends BaseListAdapter<BackGoodsRecords> {
 			mTvOrderStatus.setVisibility(View.VISIBLE);
 			mTvOrderStatus.setText("等待收货");
 			mLLPayNow.setVisibility(View.VISIBLE);
-			mLLPayNow.setBackground(mContext.getResources().getDrawable(
+			mLLPayNow.setBackground(context.getResources().getDrawable(
 					R.drawable.round_corner_blue));
 			mTvOrderStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 			mTvStatusDesc.setTextColor(0xffffffff);
@@ -162,7 +161,7 @@ public class AllOrdersAdapter extends BaseListAdapter<BackGoodsRecords> {
 			mTvOrderStatus.setVisibility(View.VISIBLE);
 			mTvOrderStatus.setText("订单已取消");
 			mLLPayNow.setVisibility(View.VISIBLE);
-			mLLPayNow.setBackground(mContext.getResources().getDrawable(
+			mLLPayNow.setBackground(context.getResources().getDrawable(
 					R.drawable.round_corner_black));
 			mTvOrderStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 			mTvStatusDesc.setText("进度查询");
@@ -182,7 +181,7 @@ public class AllOrdersAdapter extends BaseListAdapter<BackGoodsRecords> {
 			mTvSkuInfo.setText(bgRecord.getItems().get(0).getSaleAttrs());
 			mTvGdPrice.setText("￥ " + bgRecord.getItems().get(0).getGd_price());
 			String Url = bgRecord.getItems().get(0).getGd_img();
-			AppImageLoader.getInstance().load(
+			com.veldania.zmall.image.ImageLoader.getInstance().get(
 					Url,
 					ImageLoader.getImageListener(mIvGoodsPic, R.drawable.ic_default,
 							R.drawable.ic_default));
@@ -195,13 +194,13 @@ public class AllOrdersAdapter extends BaseListAdapter<BackGoodsRecords> {
 			int number = bgRecord.getItems().size();
 			for (int i = 1; i <= number; i++) {
 				ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
-						DensityUtil.dp2px(mContext, 70.0F),
-						DensityUtil.dp2px(mContext, 70.0F));
-				ImageView imgView = new ImageView(mContext);
+						DensityUtil.dip2px(context, 70.0F),
+						DensityUtil.dip2px(context, 70.0F));
+				ImageView imgView = new ImageView(context);
 				imgView.setPadding(10, 10, 10, 10);
 				imgView.setScaleType(ImageView.ScaleType.FIT_XY);
 				mRLPicNum.addView(imgView, params);
-				AppImageLoader.getInstance().load(
+				com.veldania.zmall.image.ImageLoader.getInstance().get(
 						bgRecord.getItems().get(i - 1).getGd_img(),
 						ImageLoader.getImageListener(imgView, R.drawable.ic_default,
 								R.drawable.ic_default));

@@ -11,7 +11,6 @@ import butterknife.InjectView;
 
 import com.android.volley.toolbox.ImageLoader;
 import com.veldania.zmall.bean.Goods;
-import com.veldania.zmall.image.AppImageLoader;
 import com.veldania.zmall.wysjmall.R;
 
 import java.util.List;
@@ -42,10 +41,10 @@ public class BackGoodsAdapter extends BaseListAdapter<Goods> {
 	@Override
 	public View getView(int position, View view, ViewHolder holder) {
 		ButterKnife.inject(this, view);
-		Goods goods = mData.get(position);
+		Goods goods = items.get(position);
 		mTvBackGoodsName.setText(goods.getGd_name());
 		String Url = goods.getGd_img();
-		AppImageLoader.getInstance().load(
+		com.veldania.zmall.image.ImageLoader.getInstance().get(
 				Url,
 				ImageLoader.getImageListener(mIvBackGoodsPic, R.drawable.ic_default,
 						R.drawable.ic_default));

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.veldania.zmall.bean.WuLiuInfo;
-import com.veldania.zmall.utils.DateUtil;
+import com.veldania.zmall.util.DateUtil;
 import com.veldania.zmall.wysjmall.R;
 
 import java.util.List;
@@ -39,12 +39,12 @@ public class BackGoodsProgAdapter extends BaseListAdapter<WuLiuInfo> {
 	@Override
 	public View getView(int position, View view, ViewHolder holder) {
 		ButterKnife.inject(this, view);
-		WuLiuInfo wuLiuInfo = mData.get(position);
+		WuLiuInfo wuLiuInfo = items.get(position);
 		if (position == 0) {
-			mTvReson.setTextColor(mContext.getResources().getColor(
+			mTvReson.setTextColor(context.getResources().getColor(
 					R.color.red_first_line));
 		} else {
-			mTvReson.setTextColor(mContext.getResources().getColor(
+			mTvReson.setTextColor(context.getResources().getColor(
 					R.color.black_first_line));
 		}
 		mTvTime.setText(DateUtil.format(wuLiuInfo.getCreate_time(), "yyyy-MM-dd HH:mm"));

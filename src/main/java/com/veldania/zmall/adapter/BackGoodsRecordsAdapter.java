@@ -10,7 +10,7 @@ import butterknife.InjectView;
 
 import com.veldania.zmall.bean.BackGoodsRecords;
 import com.veldania.zmall.bean.Goods;
-import com.veldania.zmall.g.DateUtil;
+import com.veldania.zmall.util.DateUtil;
 import com.veldania.zmall.wysjmall.R;
 
 import java.util.List;
@@ -48,12 +48,12 @@ public class BackGoodsRecordsAdapter extends BaseListAdapter {
 
     @Override
     public View getView(int positin, View view, ViewHolder holder) {
-        View v = View.inflate(mContext, getLayoutId(), null);
+        View v = View.inflate(context, getLayoutId(), null);
         mTvStatus = (TextView) v.findViewById(R.id.tv_status_bb);
         mLlView = (LinearLayout) v.findViewById(R.id.ll_view);
         ButterKnife.inject(this, v);
 
-        BackGoodsRecords backRecords = (BackGoodsRecords) mList.get(positin);
+        BackGoodsRecords backRecords = (BackGoodsRecords) items.get(positin);
         mTvDDNum.setText(backRecords.getOrder_sn());
 
         if (backRecords.getItems().size() == 0) {
@@ -103,8 +103,8 @@ public class BackGoodsRecordsAdapter extends BaseListAdapter {
                 break;
         }
 
-        mLlQueryJinDan.setOnClickListener(new QueryJinDanListener(BackGoodsRecordsAdapter.this, backRecords));
-        mTvStatus.setOnClickListener(new ViewDetailListener(BackGoodsRecordsAdapter.this, backRecords));
+        mLlQueryJinDan.setOnClickListener(new BackGoodsProgressListener2(BackGoodsRecordsAdapter.this, backRecords));
+        mTvStatus.setOnClickListener(new BackGoodsStatusListener(BackGoodsRecordsAdapter.this, backRecords));
         return v;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.veldania.zmall.util.HttpUtils;
+import com.veldania.zmall.network.HttpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 		} else {
 			holder = (ViewHolder)convertView.getTag();
 		}
-		return bindView(position, convertView, holder);
+		return getView(position, convertView, holder);
 	}
 
 	/**
@@ -64,7 +64,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 	 * @param holder
 	 * @return
 	 */
-	public abstract View bindView(int position, View view, ViewHolder holder);
+	public abstract View getView(int position, View view, ViewHolder holder);
 
 	public abstract int getLayoutId();
 	
@@ -141,7 +141,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 	 * 提交请求
 	 * @param request
 	 */
-	protected void submitRequest(com.android.volley.n request) {
+	protected void submitRequest(com.android.volley.Request<?> request) {
 		HttpUtils.addRequest(request, this);
 	}
 }

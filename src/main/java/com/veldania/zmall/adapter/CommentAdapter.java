@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.veldania.zmall.bean.Comments;
-import com.veldania.zmall.g.DateUtil;
+import com.veldania.zmall.util.DateUtil;
 import com.veldania.zmall.wysjmall.R;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public class CommentAdapter extends BaseListAdapter<Comments> {
     public View getView(int position, View view, BaseListAdapter.ViewHolder holder) {
         ButterKnife.inject(this, view);
 
-        Comments data = mList.get(position);
+        Comments data = items.get(position);
         // 用户名
         mTvName.setText(data.getUsername());
         // 评论详情
@@ -50,7 +50,7 @@ public class CommentAdapter extends BaseListAdapter<Comments> {
         if (reply > 0) {
             mTvComNum.setText("回复(" + reply + ")");
             // 回复列表
-            mTvComNum.setOnClickListener(new ReplyClickListener(CommentAdapter.this, data));
+            mTvComNum.setOnClickListener(new CommentItemClickListener(CommentAdapter.this, data));
         } else {
             mTvComNum.setText("回复(" + 0 + ")");
         }

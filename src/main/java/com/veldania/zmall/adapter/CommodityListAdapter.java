@@ -1,6 +1,6 @@
 /*
  * Shows a product list in one of two layouts: small mode puts one product on each row, and big
- * mode puts two products side by side. getCount turns the product count into a row count. bindView
+ * mode puts two products side by side. getCount turns the product count into a row count. getView
  * inflates the layout for the current mode, points the shared view fields at it through the
  * matching init method, and then the bind method writes prices, names, promo badges and images
  * into them. Clicks on a big-mode picture open the product page through the two picture listeners.
@@ -15,14 +15,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.veldania.zmall.bean.Commodity;
-import com.veldania.zmall.network.ImageLoader;
+import com.veldania.zmall.image.ImageLoader;
 import com.veldania.zmall.wysjmall.R;
 
 import java.util.List;
 
 public class CommodityListAdapter extends BaseListAdapter {
     /**
-     * Views of the row being bound, reassigned on every bindView call; the second set is filled
+     * Views of the row being bound, reassigned on every getView call; the second set is filled
      * only in big mode.
      */
     ImageView picture1, picture2;
@@ -50,7 +50,7 @@ public class CommodityListAdapter extends BaseListAdapter {
      * @param type 2表示大图模式，1表示小图模式
      */
     public void setDisplayMode(int type) {
-        // This only stores the mode. getCount and bindView read it later, so the caller must
+        // This only stores the mode. getCount and getView read it later, so the caller must
         // refresh the list before the change shows.
         displayMode = type;
     }
@@ -65,7 +65,7 @@ public class CommodityListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public View bindView(int position, View convertView, ViewHolder holder) {
+    public View getView(int position, View convertView, ViewHolder holder) {
         // A fresh layout is inflated for every row so the shared fields point at this row's
         // widgets; binding is skipped when the list is null or empty.
         if (displayMode == bigPicType) {
@@ -142,7 +142,7 @@ public class CommodityListAdapter extends BaseListAdapter {
         // product 4 alone and its right half stays as inflated.
         if (position * displayMode + 1 < items.size()) {
             Commodity commodity2 = (Commodity) items.get(position * displayMode + 1);
-
+            commentNum2.setText(" " + commodity2.getComment_num() + "人评论");
 
             if (commodity2.isIn_act()) {
                 promoBadge2.setVisibility(View.VISIBLE);

@@ -33,7 +33,7 @@ public class HelpCenterAdapter extends BaseListAdapter {
     @Override
     public View getView(int position, View view, ViewHolder holder) {
         ButterKnife.inject(this, view);
-        HelpList help = (HelpList) mList.get(position);
+        HelpList help = (HelpList) items.get(position);
         mTvTitle.setText(help.getTitle());
 
         mRlId.setOnClickListener(new HelpItemClickListener(HelpCenterAdapter.this, help));

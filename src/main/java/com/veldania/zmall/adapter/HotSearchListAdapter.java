@@ -31,7 +31,7 @@ public class HotSearchListAdapter extends BaseListAdapter {
     @Override
     public View getView(int position, View view, ViewHolder holder) {
         ButterKnife.inject(this, view);
-        String value = (String) mList.get(position);
+        String value = (String) items.get(position);
         mCateName.setText(value);
         return view;
     }

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.veldania.zmall.bean.Commodity;
-import com.veldania.zmall.e.ImageLoader;
+import com.veldania.zmall.image.ImageLoader;
 import com.veldania.zmall.wysjmall.R;
 
 import java.util.List;
@@ -33,9 +33,9 @@ public class LimitTimeBuyingAdapter extends BaseListAdapter<Commodity> {
     public View getView(int position, View view, ViewHolder holder) {
         ButterKnife.inject(this, view);
 
-        Commodity commodity = mList.get(position);
+        Commodity commodity = items.get(position);
 
-        ImageLoader.getInstance().load(commodity.getGd_img(),
+        ImageLoader.getInstance().get(commodity.getGd_img(),
                 com.android.volley.toolbox.ImageLoader.getImageListener(mIvCommodity, R.drawable.ic_default, R.drawable.ic_default));
 
         mTvCommodityName.setText(commodity.getGd_name());

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.veldania.zmall.bean.Comments;
-import com.veldania.zmall.g.DateUtil;
+import com.veldania.zmall.util.DateUtil;
 import com.veldania.zmall.wysjmall.R;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public class MoreCommentAdapter extends BaseListAdapter<Comments> {
     public View getView(int position, View view, ViewHolder holder) {
         ButterKnife.inject(this, view);
 
-        Comments data = mList.get(position);
+        Comments data = items.get(position);
 
         // 用户名
         mTvName.setText(data.getUsername());

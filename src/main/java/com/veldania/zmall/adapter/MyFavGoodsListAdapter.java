@@ -10,8 +10,8 @@ import butterknife.InjectView;
 
 import com.veldania.zmall.bean.Goods;
 import com.veldania.zmall.bean.Store;
-import com.veldania.zmall.e.ImageLoader;
-import com.veldania.zmall.g.DateUtil;
+import com.veldania.zmall.image.ImageLoader;
+import com.veldania.zmall.util.DateUtil;
 import com.veldania.zmall.wysjmall.R;
 
 import java.util.List;
@@ -31,11 +31,11 @@ public class MyFavGoodsListAdapter extends BaseListAdapter {
     public View getView(int position, View view, ViewHolder holder) {
         ButterKnife.inject(this, view);
 
-        Goods goods = (Goods) mList.get(position);
+        Goods goods = (Goods) items.get(position);
         mTvStoreTitle.setText(goods.getGd_name());
         mTvFavtime.setText("收藏时间：" + DateUtil.format(goods.getCreate_time(), "yyyy-MM-dd"));
 
-        ImageLoader.getInstance().load(goods.getGd_img(),
+        ImageLoader.getInstance().get(goods.getGd_img(),
                 com.android.volley.toolbox.ImageLoader.getImageListener(mIvStore, R.drawable.ic_default, R.drawable.ic_default));
 
         return view;

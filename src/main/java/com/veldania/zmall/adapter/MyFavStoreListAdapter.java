@@ -39,11 +39,11 @@ public class MyFavStoreListAdapter extends BaseListAdapter<Store> {
 
         ButterKnife.inject(this, convertView);
 
-        Store store = mList.get(position);
+        Store store = items.get(position);
         mTvStoreTitle.setText(store.getShop_name());
         mTvStoreDes.setText(store.getShop_propaganda());
-		mTvFavtime.setText("收藏时间：" + DateUtil.formatDate(store.getCreat_time(), "yyyy-MM-dd"));
-		ImageLoader.getInstance().loadImage(store.getShop_logo(),
+		mTvFavtime.setText("收藏时间：" + DateUtil.format(store.getCreat_time(), "yyyy-MM-dd"));
+		ImageLoader.getInstance().get(store.getShop_logo(),
 				com.android.volley.toolbox.ImageLoader.getImageListener(mIvStore, R.drawable.ic_default, R.drawable.ic_default));
         return convertView;
     }

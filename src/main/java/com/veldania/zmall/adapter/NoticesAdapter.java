@@ -41,9 +41,9 @@ public class NoticesAdapter extends BaseListAdapter<Notices> {
 
         ButterKnife.inject(this, convertView);
 
-		Notices notices = mList.get(position);
+		Notices notices = items.get(position);
         // 判断是否是新通知
-        String id = PreferenceUtils.getString(mContext, notices.getNotice_id(), "0");
+        String id = PreferenceUtils.getString(context, notices.getNotice_id(), "0");
         if (id.equals(notices.getNotice_id())) {
             mIvIsNew.setVisibility(View.GONE);
         } else {
@@ -56,7 +56,7 @@ public class NoticesAdapter extends BaseListAdapter<Notices> {
             mIvIsTop.setVisibility(View.GONE);
         }
 
-        mTvNoticesTime.setText("发布时间: " + DateUtil.formatDate(notices.getPublic_time(), "yyyy-MM-dd HH:mm"));
+        mTvNoticesTime.setText("发布时间: " + DateUtil.format(notices.getPublic_time(), "yyyy-MM-dd HH:mm"));
 		mTvNoticesTitle.setText(notices.getNotice_title());
 
 		return convertView;

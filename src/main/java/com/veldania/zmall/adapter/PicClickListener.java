@@ -18,7 +18,7 @@ class PicClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        WebViewActivity.start(adapter.context, String.format(ApiUrls.ORDER_DETAIL_URL, ((WaitPay) adapter.list.get(position)).getOrder_id()));
-        Log.i("AAAAAAAA",((WaitPay) adapter.list.get(position)).getOrder_id());
+        WebViewActivity.start(adapter.context, String.format(ApiUrls.ORDER_DETAIL_URL, ((WaitPay) adapter.items.get(position)).getOrder_id()));
+        Log.i("AAAAAAAA",((WaitPay) adapter.items.get(position)).getOrder_id());
     }
 }

@@ -36,8 +36,8 @@ public class RecentListAdapter extends BaseListAdapter<String> {
     @OnClick(R.id.imageButton)
     public void delete(View view){
         int pos = (Integer) view.getTag();
-        mList.remove(pos);
-        PreferenceUtils.putString(mContext, ShareConstants.SearchPrefs.RECENT_SEARCH_KEY, new Gson().toJson(mList));
+        items.remove(pos);
+        PreferenceUtils.putString(context, ShareConstants.SearchPrefs.RECENT_SEARCH_KEY, new Gson().toJson(items));
         notifyDataSetChanged();
     }
 
@@ -46,7 +46,7 @@ public class RecentListAdapter extends BaseListAdapter<String> {
 
         ButterKnife.inject(this, convertView);
 
-        String searchText = mList.get(position);
+        String searchText = items.get(position);
         mImageButton.setTag(position);
         mCateName.setText(searchText);
         return convertView;

@@ -14,6 +14,6 @@ class RemoveOrderListener implements Response.Listener<StatusMessage> {
 
     @Override
     public void onResponse(StatusMessage response) {
-        adapter.removeItem(position);
+        adapter.removeItemAt(position);
     }
 }

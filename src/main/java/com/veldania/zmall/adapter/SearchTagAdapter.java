@@ -62,7 +62,7 @@ public class SearchTagAdapter extends RecyclerView.Adapter<SearchHintViewHolder>
 
     public void populateItems(List<String> hotItems, List<String> historyItems) {
 
-        // Items are appended in display order; the position argument is the number of hot terms
+        // Items are appended in display order; the position argument is the number of terms
         // before the entry and feeds the section index.
         addItem(0, TYPE_HEADER, "热门搜索");
         int count = 0;
@@ -79,7 +79,7 @@ public class SearchTagAdapter extends RecyclerView.Adapter<SearchHintViewHolder>
                 addItem(count, TYPE_TEXT, historyItems.get(i));
             }
         }
-        addItem(count, TYPE_FOOTER, "清除搜索历史");
+        addItem(count + (historyItems == null ? 0 : historyItems.size()), TYPE_FOOTER, "清除搜索历史");
     }
 
 
@@ -89,7 +89,7 @@ public class SearchTagAdapter extends RecyclerView.Adapter<SearchHintViewHolder>
             colorIndex = (colorIndex + 1) % 2;
             // A non-text entry's section is headerCount plus position, which equals a header's
             // index. With 3 hot terms the history header sits at index 4 and gets 1 + 3 = 4, and
-            // the footer, which also passes the hot count, gets 2 + 3 = 5.
+            // the footer, which passes the hot and history counts, gets 2 + 3 + history count.
             sectionIndex = headerCount + position;
             headerCount++;
         }
@@ -140,26 +140,26 @@ public class SearchTagAdapter extends RecyclerView.Adapter<SearchHintViewHolder>
         View v = vh.itemView;
         vh.bindText(item.text);
 
-        com.tonicartos.superslim.b_2.a_2 lp = com.tonicartos.superslim.b_2.a_2.a(v.getLayoutParams());
+        com.tonicartos.superslim.GridSLM.LayoutParams lp = com.tonicartos.superslim.GridSLM.LayoutParams.from(v.getLayoutParams());
 
         // Only headers and the footer get the column count, width and sticky flags; text rows
         // receive just the shared settings below.
         if (!(item.viewType == TYPE_TEXT)) {
-            lp.k = columnCount;
-            if (!lp.m() && (!isSticky || lp.n())) {
+            lp.headerDisplay = columnCount;
+            if (!lp.isHeaderInline() && (!isSticky || lp.isHeaderOverlay())) {
                 // -2 and -1 are the platform's WRAP_CONTENT and MATCH_PARENT widths.
                 lp.width = -2;
             } else {
                 lp.width = -1;
             }
-            lp.o = !isSticky;
-            lp.n = isSticky ? false : true;
+            lp.headerEndMarginIsAuto = !isSticky;
+            lp.headerStartMarginIsAuto = isSticky ? false : true;
         }
 
-        lp.e(com.tonicartos.superslim.b_2.a);
-        lp.a(context.getResources().getDimensionPixelSize(R.dimen.grid_column_width));
+        lp.setSlm(com.tonicartos.superslim.GridSLM.ID);
+        lp.setColumnWidth(context.getResources().getDimensionPixelSize(R.dimen.grid_column_width));
         // Every row carries the section index computed in addItem.
-        lp.d(item.section);
+        lp.setFirstPosition(item.section);
 
         v.setLayoutParams(lp);
     }
@@ -190,7 +190,7 @@ public class SearchTagAdapter extends RecyclerView.Adapter<SearchHintViewHolder>
         // settings only for them.
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).viewType != TYPE_TEXT) {
-                c(i);
+                notifyItemChanged(i);
             }
         }
     }

@@ -24,7 +24,7 @@ class SelectChangeListener implements CompoundButton.OnCheckedChangeListener {
                 WaitPayAdapter.selectedOrderIds.add(
                         Long.parseLong(pay.getOrder_id()));
             }
-            if (WaitPayAdapter.selectedOrderIds.size() == adapter.list.size()) {
+            if (WaitPayAdapter.selectedOrderIds.size() == adapter.items.size()) {
                 adapter.fragment.setRefreshing(true);
             }
         } else {

@@ -39,10 +39,10 @@ public class ShelfCateListAdapter extends BaseListAdapter<Shelf> {
 
         ButterKnife.inject(this, convertView);
 
-        Shelf shelf = mList.get(position);
+        Shelf shelf = items.get(position);
         mCateName.setText(shelf.getShelf_name());
         mCateName.setGravity(Gravity.CENTER);
-        Drawable d =  mContext.getResources().getDrawable(R.drawable.list_select);
+        Drawable d =  context.getResources().getDrawable(R.drawable.list_select);
         mCateName.setWidth(d.getMinimumWidth());
 
         if (position == selectedPosition) {

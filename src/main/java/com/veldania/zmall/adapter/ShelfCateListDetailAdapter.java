@@ -36,9 +36,9 @@ public class ShelfCateListDetailAdapter extends BaseListAdapter<Shelf> {
 
         ButterKnife.inject(this, convertView);
 
-        Shelf shelf = mList.get(position);
+        Shelf shelf = items.get(position);
         mCateName.setText(shelf.getShelf_name());
-        ImageLoader.getInstance().loadImage(shelf.getShelf_img(),
+        ImageLoader.getInstance().get(shelf.getShelf_img(),
                 com.android.volley.toolbox.ImageLoader.getImageListener(mCatImg, R.drawable.ic_default, R.drawable.ic_default));
         return convertView;
     }

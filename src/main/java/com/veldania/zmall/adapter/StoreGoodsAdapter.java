@@ -37,10 +37,10 @@ public class StoreGoodsAdapter extends BaseListAdapter<Goods> {
 
         ButterKnife.inject(this, convertView);
 
-        Goods goods = mList.get(position);
+        Goods goods = items.get(position);
         mTvGoodsName.setText(goods.getGd_name());
         mTvGoodsPrice.setText("￥" + goods.getGd_price());
-        ImageLoader.getInstance().loadImage(goods.getGd_img(),
+        ImageLoader.getInstance().get(goods.getGd_img(),
                 com.android.volley.toolbox.ImageLoader.getImageListener(mSivGoods, R.drawable.ic_default, R.drawable.ic_default));
         return convertView;
     }

@@ -37,10 +37,10 @@ public class StoreListAdapter extends BaseListAdapter<Store> {
 
         ButterKnife.inject(this, convertView);
 
-        Store store = mList.get(position);
+        Store store = items.get(position);
         mTvTitle.setText(store.getShop_name());
         mTvDes.setText(store.getShop_propaganda());
-        ImageLoader.getInstance().loadImage(store.getShop_logo(),
+        ImageLoader.getInstance().get(store.getShop_logo(),
                 com.android.volley.toolbox.ImageLoader.getImageListener(mIvStore, R.drawable.ic_default, R.drawable.ic_default));
         return convertView;
     }

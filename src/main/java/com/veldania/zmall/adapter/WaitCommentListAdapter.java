@@ -38,9 +38,9 @@ public class WaitCommentListAdapter extends BaseListAdapter<Comment> {
 
         ButterKnife.inject(this, convertView);
 
-        Comment comment = mList.get(position);
+        Comment comment = items.get(position);
         mTvComment.setText(comment.getGd_name());
-        ImageLoader.getInstance().loadImage(comment.getGd_img(),
+        ImageLoader.getInstance().get(comment.getGd_img(),
                 com.android.volley.toolbox.ImageLoader.getImageListener(mIvComment, R.drawable.ic_default, R.drawable.ic_default));
         return convertView;
     }

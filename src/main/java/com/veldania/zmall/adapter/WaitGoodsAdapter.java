@@ -15,7 +15,7 @@ import butterknife.InjectView;
 
 import com.veldania.zmall.bean.Goods;
 import com.veldania.zmall.bean.WaitPay;
-import com.veldania.zmall.net.ImageLoader;
+import com.veldania.zmall.image.ImageLoader;
 import com.veldania.zmall.util.DensityUtil;
 import com.veldania.zmall.wysjmall.R;
 
@@ -48,7 +48,7 @@ public class WaitGoodsAdapter extends BaseListAdapter {
     public View getView(int position, View convertView, ViewHolder holder) {
         View view = View.inflate(context, getLayoutId(), null);
         ButterKnife.inject(this, view);
-        final WaitPay waitPay = (WaitPay) list.get(position);
+        final WaitPay waitPay = (WaitPay) items.get(position);
         mTvDDNum.setText(waitPay.getOrder_sn());
         if(Integer.parseInt(waitPay.getOrder_status()) == 2) {
             mTvOrderStatus.setText("等待发货");

@@ -15,7 +15,7 @@ import butterknife.InjectView;
 
 import com.veldania.zmall.bean.Goods;
 import com.veldania.zmall.bean.WaitPay;
-import com.veldania.zmall.net.ImageLoader;
+import com.veldania.zmall.image.ImageLoader;
 import com.veldania.zmall.util.DensityUtil;
 import com.veldania.zmall.ui.fragment.other.WaitPayFragment;
 import com.veldania.zmall.wysjmall.R;
@@ -60,7 +60,7 @@ public class WaitPayAdapter extends BaseListAdapter{
         
         View view = View.inflate(context, getLayoutId(), null);
         ButterKnife.inject(this, view);
-        final WaitPay waitPay = (WaitPay) list.get(position);
+        final WaitPay waitPay = (WaitPay) items.get(position);
         
         //设置订单号
         mTvDDNum.setText(waitPay.getOrder_sn());

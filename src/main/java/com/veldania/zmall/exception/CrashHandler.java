@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Process;
 import android.util.Log;
 
-import com.umeng.a.f;
+import com.umeng.analytics.MobclickAgent;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -25,7 +25,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     private void handleException(Throwable ex) {
         Log.e(TAG, "zmall exception: ==========>" + getStackTraceText(ex));
 
-        f.e(context);
+        MobclickAgent.onKillProcess(context);
         Process.killProcess(Process.myPid());
         System.exit(0);
 

@@ -1,14 +1,14 @@
 package com.veldania.zmall.exception;
 
-import com.android.volley.k;
-import com.android.volley.w;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
 import com.veldania.zmall.bean.Head;
 
 /**
  * 服务器异常
  *
  */
-public class ServerException extends w {
+public class ServerException extends VolleyError {
 
 	private Head head;
 	
@@ -21,7 +21,7 @@ public class ServerException extends w {
         this.head = head;
     }
 
-    public ServerException(k cause) {
+    public ServerException(NetworkResponse cause) {
         super(cause);
     }
 

@@ -17,9 +17,12 @@ import android.widget.TextView;
 
 import butterknife.InjectView;
 
+import com.android.volley.Request;
+import com.veldania.zmall.api.ApiUrls;
 import com.veldania.zmall.application.AppControler;
 import com.veldania.zmall.bean.Goods;
-import com.veldania.zmall.network.ImageLoader;
+import com.veldania.zmall.bean.StatusMessage;
+import com.veldania.zmall.image.ImageLoader;
 import com.veldania.zmall.ui.view.AddAndSubView;
 import com.veldania.zmall.util.DateUtil;
 import com.veldania.zmall.wysjmall.R;
@@ -72,7 +75,7 @@ public class BackGoodsServiceActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitleText("服务单明细");
+        setToolbarTitle("服务单明细");
 
         // Reads the Serializable extra "b" and casts it to Goods; every field shown on this screen
         // comes from this object.
@@ -91,20 +94,15 @@ public class BackGoodsServiceActivity extends BaseActivity {
     }
 
     void fillViews() {
-        addAndSubView.setOnNumChangeListener(new AddAndSubView.OnNumChangeListener() {
-            @Override
-            public void OnNumChange(int num) {
-
-            }
-        });
+        addAndSubView.setOnNumChangeListener(new QuantityChangeListener(this));
         mTvName.setText(goods.getGd_name());
         mTvPrice.setText(goods.getGd_price());
         mTvOrderId.setText(goods.getOrder_sn());
         // The pattern gives minute precision: year-month-day, then hour and minute.
-        mTvTime.setText( DateUtil.formatTime(createTime,"yyyy-MM-dd HH:mm"));
+        mTvTime.setText( DateUtil.format(createTime,"yyyy-MM-dd HH:mm"));
         // The Volley image listener shows ic_default both while the image loads and when loading
         // fails.
-        ImageLoader.getInstance().displayImage(goods.getGd_img(),
+        ImageLoader.getInstance().get(goods.getGd_img(),
                 com.android.volley.toolbox.ImageLoader.getImageListener(mIvPic, R.drawable.ic_default, R.drawable.ic_default));
 
     }
@@ -114,8 +112,9 @@ public class BackGoodsServiceActivity extends BaseActivity {
         mTvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
-
+                // Asks for the return of this goods item with the reason and the quantity.
+                sendRequest(Request.Method.POST, String.format(ApiUrls.BACK_GOODS_APPLY_URL, goods.getItem_id()), StatusMessage.class,
+                        getSubmitParams(), new BackGoodsApplyResponseListener(BackGoodsServiceActivity.this), createErrorListener());
             }
         });
 
@@ -127,7 +126,7 @@ public class BackGoodsServiceActivity extends BaseActivity {
      */
     protected Map<String, String> getSubmitParams() {
         // Requires AppControler to hold a user when this runs.
-        String userName = AppControler.getInstance().getUser().getUserName();
+        String userName = AppControler.getInstance().getUserInfo().getUserName();
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("username", userName);
 

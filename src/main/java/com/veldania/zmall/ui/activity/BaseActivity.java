@@ -60,7 +60,7 @@ public abstract class BaseActivity<T> extends SwipeBackActivity implements
     @Optional
     public MProgressWheel mMProgressWheel;
 
-    public Context context;
+    public Context mContext;
     public static final String IMAGE_TRANSITION_NAME = "DetailActivity:image";
 
 
@@ -71,22 +71,26 @@ public abstract class BaseActivity<T> extends SwipeBackActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Lets subclasses and callbacks use this activity as their Context.
-        this.context = this;
+        this.mContext = this;
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // The layout must be set before ButterKnife.inject, which looks up views inside it.
         setContentView(getLayoutId());
 
         ButterKnife.inject(this);
+        if (mPbHelper != null) {
+            // Its retry click comes back to clickRefresh.
+            mPbHelper.setProgressBarClickListener(this);
+        }
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         // Layouts without R.id.toolbar skip all toolbar setup and leave toolbar and toolbarTitle
-        // null. setTitleText and setToolbarIcon therefore need a layout that has a toolbar.
+        // null. setToolbarTitle and setToolbarIcon therefore need a layout that has a toolbar.
         if (null != toolbar) {
             toolbarTitle = ((TextView) toolbar.findViewById(R.id.toolbar_title));
             setSupportActionBar(toolbar);
-            k().d(false);
-            k().c(true);
-            k().k(R.drawable.icon_back);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(getNavigationIcon());
             toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
             // Runs last, so it can hide a toolbar that is already configured; an intent extra
             // show_toolbar=false hides it.
@@ -115,11 +119,11 @@ public abstract class BaseActivity<T> extends SwipeBackActivity implements
     public void onDestroy() {
         super.onDestroy();
         // Cancels pending requests tagged with this activity; addRequest is what applies that tag.
-        HttpUtils.cancelAll((Object) this);
+        HttpUtils.cancelAll(getRequestTag());
     }
 
     protected void addRequest(Request<?> request) {
-        HttpUtils.addRequest(request, this);
+        HttpUtils.addRequest(request, getRequestTag());
     }
 
     protected void sendRequest(int method, String url, Class clazz, final Map<String, String> params, Response.Listener listener, Response.ErrorListener errorListener) {
@@ -187,7 +191,7 @@ public abstract class BaseActivity<T> extends SwipeBackActivity implements
         return super.onOptionsItemSelected(item);
     }
 
-    public void setTitleText(String title) {
+    public void setToolbarTitle(String title) {
         toolbarTitle.setText(title);
     }
 
@@ -196,6 +200,26 @@ public abstract class BaseActivity<T> extends SwipeBackActivity implements
     }
 
     protected void onActionMenuClick(int menuId) {
+    }
+
+    /**
+     * The toolbar's navigation icon; subclasses return another drawable to change it.
+     */
+    protected int getNavigationIcon() {
+        return R.drawable.icon_back;
+    }
+
+    /**
+     * Called for a click on a navigation icon other than the back icon (which goes back).
+     */
+    protected void onNavigationClick(int resId) {
+    }
+
+    /**
+     * The tag this activity's requests are queued under and cancelled by on destroy.
+     */
+    protected Object getRequestTag() {
+        return this;
     }
 
 

@@ -45,7 +45,7 @@ public class BaseWebViewActivity extends BaseActivity implements CustomWebViewCl
 
     @Override
     public void onPageFinished(String url) {
-        setTitleText(mWebview.getTitle());
+        setToolbarTitle(mWebview.getTitle());
 
         mPbHelper.hideLoading();
     }

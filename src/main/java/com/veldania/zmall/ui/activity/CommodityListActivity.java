@@ -33,7 +33,7 @@ public class CommodityListActivity extends BaseActivity {
 
     private void initFragment() {
         listFragment = CommodityListFragment.newInstance(ApiUrls.COMMODITY_LIST, false);
-        getSupportFragmentManager().a().a(R.id.fl_list, listFragment).h();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_list, listFragment).commit();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class CommonActivity extends BaseActivity implements OnFragmentInteractio
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
-        getSupportFragmentManager().a().a(R.id.container, fragment).i();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
     }
 
     @Override

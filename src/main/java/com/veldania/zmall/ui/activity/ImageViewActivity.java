@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ag;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,7 +14,8 @@ import android.widget.Toast;
 
 import butterknife.InjectView;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.utils.DiskCacheUtils;
 import com.veldania.zmall.util.DensityUtil;
 import com.veldania.zmall.util.FileUtil;
 import com.veldania.zmall.util.ImageSaveUtil;
@@ -55,9 +56,10 @@ public class ImageViewActivity extends BaseActivity {
         mPager.setOnPageChangeListener(new ImagePageChangeListener(this));
         mPager.setOffscreenPageLimit(1);
         mPager.setPageTransformer(true,new DepthPageTransformer());
-        mPager.setPadding(0, DensityUtil.dpToPx(mContext,PAGE_PADDING_DP),0,0);
+        mPager.setPadding(0, DensityUtil.dip2px(mContext,PAGE_PADDING_DP),0,0);
 
         mSum.setText(String.valueOf(imageUrls.length) );
+        mPosition.setText(String.valueOf(imageIndex + 1));
         mPager.setCurrentItem(imageIndex);
     }
 
@@ -73,7 +75,7 @@ public class ImageViewActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    private class ImagePagerAdapter extends ag {
+    private class ImagePagerAdapter extends FragmentStatePagerAdapter {
 
         private HashMap<Integer, ContainerFragment> fragments = new HashMap<Integer, ContainerFragment>();
 
@@ -92,8 +94,8 @@ public class ImageViewActivity extends BaseActivity {
         }
 
         @Override
-        public void b(ViewGroup container, int position, Object object) {
-            super.b(container, position, object);
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
+            super.setPrimaryItem(container, position, object);
             if (object instanceof Fragment) {
                 fragments.put(position, (ContainerFragment) object);
             }
@@ -125,8 +127,9 @@ public class ImageViewActivity extends BaseActivity {
         protected Boolean saveImage(String... params) {
             Boolean b;
             // Look up the already downloaded image in the image loader's disk cache
-            File sourceFile = com.c.a.c.a_2.a(params[0], d_2.a().f());
-            b = FileUtil.saveToGallery(sourceFile.getPath());
+            File sourceFile = DiskCacheUtils.findInCache(params[0], ImageLoader.getInstance().getDiskCache());
+            // An image that is not in the cache yet cannot be saved.
+            b = sourceFile != null && FileUtil.saveToGallery(sourceFile.getPath());
             return b;
         }
 

@@ -42,9 +42,9 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        UmengUpdateAgent.a();
-        UmengUpdateAgent.c(false);
-        UmengUpdateAgent.c(this);
+        UmengUpdateAgent.setDefault();
+        UmengUpdateAgent.setUpdateOnlyWifi(false);
+        UmengUpdateAgent.update(this);
 
         getSwipeBackLayout().setEnableGesture(false);
         setupTabs();
@@ -120,7 +120,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
     @Override
     public boolean onTabClick(String tabId) {
         // The cart tab requires login; remember the previous tab to restore it if login is cancelled
-        if (tabId.equals(getString(R.string.tab_scart)) && !AppControler.getInstance().isLoggedIn(mContext)) {
+        if (tabId.equals(getString(R.string.tab_scart)) && !AppControler.getInstance().isLogin(mContext)) {
             lastTag = mTabHost.getLastTabTag();
             LoginActivity.launch(this, new int[]{1000});
             return false;

@@ -14,10 +14,10 @@ import com.veldania.zmall.ui.view.AddAndSubView;
 
 	@Override
 	public void onNumberChanged(View view, int number) {
-		activity.backNum = number;
+		activity.selectedNum = number;
 		// clamp to the maximum number that may be returned
-		if (activity.backNum > activity.maxBackNum) {
-			activity.addAndSubView.setNum(activity.maxBackNum);
+		if (activity.selectedNum > activity.gdNum) {
+			activity.addAndSubView.setNum(activity.gdNum);
 		}
 	}
 }

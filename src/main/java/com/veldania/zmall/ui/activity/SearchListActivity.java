@@ -17,19 +17,22 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.android.volley.Request;
+
 import butterknife.InjectView;
 
 import com.google.gson.Gson;
-import com.veldania.zmall.adapter.FilterAdapter;
+import com.veldania.zmall.adapter.FilterExpandableAdapter;
 import com.veldania.zmall.api.ApiUrls;
 import com.veldania.zmall.api.ShareConstants;
 import com.veldania.zmall.bean.Filter;
 import com.veldania.zmall.bean.FilterItem;
 import com.veldania.zmall.bean.FilterList;
 import com.veldania.zmall.listener.OnFragmentInteractionListener;
-import com.veldania.zmall.http.HttpApi;
 import com.veldania.zmall.util.LogUtils;
 import com.veldania.zmall.util.PreferenceUtils;
+import com.veldania.zmall.util.ToastUtils;
+import com.veldania.zmall.request.MyRequest;
 import com.veldania.zmall.ui.fragment.store.CommodityListFragment;
 import com.veldania.zmall.ui.view.drawerlayout.FoldingDrawerListener;
 import com.veldania.zmall.ui.view.drawerlayout.FoldingDrawerLayout;
@@ -65,7 +68,7 @@ public class SearchListActivity extends BaseActivity implements OnFragmentIntera
     CommodityListFragment commodityFragment;
     private FoldingDrawerListener drawerListener;
     List<Filter> filters;
-    FilterAdapter filterAdapter;
+    FilterExpandableAdapter filterAdapter;
     int shelfId;
     private final String inStockKey = "inStock";
     boolean inStock;
@@ -83,7 +86,7 @@ public class SearchListActivity extends BaseActivity implements OnFragmentIntera
         shelfId = getIntent().getIntExtra("shelfId", 0);
         addGoodsFragment();
         mDrawerLayout.setScrimColor(Color.argb(100, 255, 255, 255));
-        drawerListener = new FoldingDrawerToggle(this, this, mDrawerLayout, mToolbar, 0, 0);
+        drawerListener = new FoldingDrawerToggle(this, this, mDrawerLayout, toolbar, 0, 0);
         drawerListener.setBlurViews(mBlurImage, mFlList);
         mDrawerLayout.setDrawerListener(drawerListener);
         mLvExpandview.setOnGroupExpandListener(new GroupExpandListener(this));
@@ -95,7 +98,7 @@ public class SearchListActivity extends BaseActivity implements OnFragmentIntera
     }
 
 
-    private void loadGoods(boolean isRefresh, long lastId) {
+    void loadGoods(boolean isRefresh, long lastId) {
         // the id is only sent when it is zero or on a refresh
         long requestId = 0L;
         if (lastId == 0 || isRefresh) {
@@ -109,12 +112,12 @@ public class SearchListActivity extends BaseActivity implements OnFragmentIntera
         }
 
         String url = String.format(ApiUrls.SEARCH_LIST_URL, shelfId, word, requestId);
-        HttpApi.RequestBuilder requestBuilder = new HttpApi.RequestBuilder(
+        MyRequest.RequestBuilder requestBuilder = new MyRequest.RequestBuilder(Request.Method.GET,
                 url,
-                FilterList.class,
+                FilterList.class, null,
                 new ResponseListener(this, isRefresh, lastId),
-                getRequestTag());
-        execute(requestBuilder.build());
+                createErrorListener());
+        addRequest(requestBuilder.build());
     }
 
     private void loadRecentSearches() {
@@ -153,9 +156,9 @@ public class SearchListActivity extends BaseActivity implements OnFragmentIntera
     }
 
     @Override
-    protected void onMenuClick(int menuId) {
-        super.onMenuClick(menuId);
-        MenuItem item = mToolbar.getMenu().findItem(R.id.action_menu);
+    protected void onActionMenuClick(int menuId) {
+        super.onActionMenuClick(menuId);
+        MenuItem item = toolbar.getMenu().findItem(R.id.action_menu);
         if (item.getIcon().getConstantState().equals(getDrawableConstantState(R.drawable.icon_photo))) {
             item.setIcon(R.drawable.icon_rank);
             commodityFragment.setViewType(2);
@@ -182,7 +185,7 @@ public class SearchListActivity extends BaseActivity implements OnFragmentIntera
             saveRecentSearch();
             filters = ((List<Filter>) data);
             if (data != null && filters.size() > 0) {
-                filterAdapter = new FilterAdapter(mContext, filters);
+                filterAdapter = new FilterExpandableAdapter(mContext, filters);
                 mLvExpandview.setAdapter(filterAdapter);
             }
         }
@@ -251,6 +254,24 @@ public class SearchListActivity extends BaseActivity implements OnFragmentIntera
             }
         }
         return filterParams;
+    }
+
+    /**
+     * Reloads the results with the filter params (buildFilterParams). A price range whose low
+     * bound is above its high bound is not applied.
+     */
+    public void applyFilter() {
+        if (filters != null) {
+            for (Filter filter : filters) {
+                for (FilterItem item : filter.getFilterItems()) {
+                    if (item.getHightPrice() > 0 && item.getLowPrice() > item.getHightPrice()) {
+                        ToastUtils.show("起始价格大于终止价格!");
+                        return;
+                    }
+                }
+            }
+        }
+        commodityFragment.reload();
     }
 
     private JSONArray mergeArrays(JSONArray... arrays) throws JSONException{

@@ -9,7 +9,7 @@ import android.widget.ToggleButton;
 
 import butterknife.InjectView;
 
-import com.veldania.zmall.util.AppUtils;
+import com.veldania.zmall.util.DeviceInfo2;
 import com.veldania.zmall.util.PreferenceUtils;
 import com.veldania.zmall.ui.fragment.setting.FeedBackFragment;
 import com.veldania.zmall.api.ApiUrls;
@@ -33,8 +33,8 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
     @InjectView(R.id.versionName)
     TextView versionName;
 
-    private boolean wifiOn;
-    private boolean receiveNews;
+    boolean wifiOn;
+    boolean receiveNews;
 
     @Override
     protected int getLayoutId() {
@@ -48,7 +48,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         wifiOn = PreferenceUtils.getBoolean(mContext, "isWifi", false);
         receiveNews = PreferenceUtils.getBoolean(mContext, "isRecNews", false);
         initViews();
-        String versionNumber = AppUtils.getVersionName(mContext);
+        String versionNumber = DeviceInfo2.getVersionName(mContext);
         versionName.setText("版本号:v" + versionNumber);
     }
 
@@ -85,8 +85,8 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
     private void checkUpdate() {
         // show the progress wheel and run the update check of the update SDK
         mMProgressWheel.setVisibility(View.VISIBLE);
-        com.umeng.update.c_2.d(false);
-        com.umeng.update.c_2.a(new UpdateListener(this));
-        com.umeng.update.c_2.b(this);
+        com.umeng.update.UmengUpdateAgent.setUpdateAutoPopup(false);
+        com.umeng.update.UmengUpdateAgent.setUpdateListener(new UpdateListener(this));
+        com.umeng.update.UmengUpdateAgent.forceUpdate(this);
     }
 }

@@ -55,9 +55,9 @@ public class ShenHeResultActivity extends BaseActivity {
     }
 
     private void fetchResult(String orderId) {
-        request(orderId,
+        sendGetRequest(orderId,
                 ShenHeResult.class, new ResultListener(this),
-                getRequestTag());
+                createErrorListener());
     }
 
     void showResult() {
@@ -65,7 +65,7 @@ public class ShenHeResultActivity extends BaseActivity {
         mTvPrice.setText(((Goods) backGoodsRecords.getItems().get(0)).getGd_price());
         mTvGdNum.setText(((Goods) backGoodsRecords.getItems().get(0)).getGd_num() + "");
         mTvOrderid.setText(backGoodsRecords.getOrder_sn());
-        mTvTime.setText(DateUtil.formatDate(backGoodsRecords.getCreate_time(), "yyyy-MM-dd HH:mm"));
+        mTvTime.setText(DateUtil.format(backGoodsRecords.getCreate_time(), "yyyy-MM-dd HH:mm"));
         mTvReson.setText("　　" + shenHeResult.getRefuse_reason());
         if(TextUtils.isEmpty(shenHeResult.getTelephone())){
             mTvPhone.setText("该商家无联系方式");

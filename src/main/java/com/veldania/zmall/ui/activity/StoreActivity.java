@@ -40,7 +40,7 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener 
     ImageView logoImage;
     TextView nameText;
     Button shareButton;
-    private boolean favorite;
+    boolean favorite;
     private UserInfo userInfo;
     private boolean loggedIn;
     private int shopId;
@@ -88,7 +88,7 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener 
         this.shopId = intent.getIntExtra(StoreActivity.EXTRA_SHOP_ID, 0);
     }
 
-    private void setupViews(StoreInfo storeInfo) {
+    void setupViews(StoreInfo storeInfo) {
         LayoutInflater inflater = LayoutInflater.from(this);
         headerView = inflater.inflate(R.layout.activity_store_header, null);
         footerView = inflater.inflate(R.layout.activity_store_footer, null);
@@ -106,7 +106,7 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener 
         updateShareButton();
     }
 
-    private void updateShareButton() {
+    void updateShareButton() {
         if (favorite) {
             // 已收藏
             shareButton.setSelected(true);
@@ -120,7 +120,7 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener 
     }
 
     public void loadStore(String url) {
-        loadData(url, StoreInfo.class, new StoreInfoResponseListener(this), createErrorListener());
+        sendGetRequest(url, StoreInfo.class, new StoreInfoResponseListener(this), createErrorListener());
     }
 
     private void bindShopInfo(StoreInfo storeInfo) {
@@ -168,13 +168,13 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener 
 
     private void addFavorite() {
         String url = String.format(ApiUrls.ADD_FAVORITE_URL, shopId);
-        request(1, url, StatusMessage.class, getRequestParams(),
+        sendRequest(1, url, StatusMessage.class, getRequestParams(),
                 new AddFavoriteResponseListener(this), createErrorListener());
     }
 
     private void cancelFavorite() {
         String url = String.format(ApiUrls.CANCEL_FAVORITE_URL, shopId);
-        request(1, url, StatusMessage.class, getRequestParams(),
+        sendRequest(1, url, StatusMessage.class, getRequestParams(),
                 new CancelFavoriteResponseListener(this), createErrorListener());
     }
 

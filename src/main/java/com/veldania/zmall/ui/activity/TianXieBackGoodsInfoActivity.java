@@ -62,7 +62,7 @@ public class TianXieBackGoodsInfoActivity extends BaseActivity {
 
     final void submitBackGoods() {
         String url = String.format(ApiUrls.RETURN_SHIPPING_URL, backGoodsRecord.getOrder_id());
-        request(1, url, StatusMessage.class, getSubmitParams(), new SubmitBackGoodsResponseListener(this), createErrorListener());
+        sendRequest(1, url, StatusMessage.class, getSubmitParams(), new SubmitBackGoodsResponseListener(this), createErrorListener());
     }
 
 

@@ -19,7 +19,7 @@ import com.veldania.zmall.util.ShareHelper;
 import com.veldania.zmall.ui.fragment.home.WebCartFragment;
 import com.veldania.zmall.wysjmall.R;
 
-import org.apache.http.util.EncodingUtils;
+import java.nio.charset.Charset;
 
 public class WebViewActivity extends BaseWebViewActivity implements View.OnClickListener, ShareComponent.OnShareListener {
     public static final String EXTRA_URL_KEY = "URL_EXTRA";
@@ -36,10 +36,10 @@ public class WebViewActivity extends BaseWebViewActivity implements View.OnClick
         String postUrl = getIntent().getStringExtra(WebViewActivity.EXTRA_POST_URL);
         if (url != null && (url.contains("page/goods") || url.contains("goods/scarebuy"))) {
             mBtnBack.setVisibility(View.VISIBLE);
-            mTitleBar.setVisibility(View.GONE);
+            toolbar.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(postUrl)) {
-            byte[] temp = EncodingUtils.getBytes(postUrl, "utf-8");
+            byte[] temp = postUrl.getBytes(Charset.forName("utf-8"));
             mWebview.postUrl(url, temp);
         } else {
             mWebview.loadUrl(url);
@@ -164,7 +164,7 @@ public class WebViewActivity extends BaseWebViewActivity implements View.OnClick
             mWebview.reload();
         }
 
-        UMSsoHandler ssoHandler = socialService.getConfig().getSsoHandler(requestCode);
+        UMSsoHandler ssoHandler = shareService.getConfig().getSsoHandler(requestCode);
         if (ssoHandler != null) {
             ssoHandler.authorizeCallBack(requestCode, resultCode, data);
             Log.d("", "#### ssoHandler.authorizeCallBack");
@@ -173,7 +173,7 @@ public class WebViewActivity extends BaseWebViewActivity implements View.OnClick
     }
 
     public void loadGoods(String url) {
-        loadData(url, Goods.class, new GoodsResponseListener(this), createErrorListener());
+        sendGetRequest(url, Goods.class, new GoodsResponseListener(this), createErrorListener());
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.android.volley.Response;
 import com.umeng.analytics.MobclickAgent;
 import com.veldania.zmall.componet.ProgressBarHelper;
 import com.veldania.zmall.network.HttpUtils;
-import com.veldania.zmall.request.HttpApi;
+import com.veldania.zmall.request.MyRequest;
 import com.veldania.zmall.wysjmall.R;
 
 import java.util.Collections;
@@ -128,7 +128,7 @@ public abstract class BaseFragment extends Fragment implements ProgressBarHelper
             Response.Listener listener, Response.ErrorListener errorListener) {
         // All request variants end here; the builder gets the method, URL, response class, params
         // and both listeners.
-        HttpUtils.addRequest(new HttpApi.RequestBuilder(method, url, clazz, map, listener, errorListener).build(), this);
+        HttpUtils.addRequest(new MyRequest.RequestBuilder(method, url, clazz, map, listener, errorListener).build(), this);
     }
 
     protected void executeRequest(String url, Class clazz, Response.Listener listener,

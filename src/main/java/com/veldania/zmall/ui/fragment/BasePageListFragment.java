@@ -70,6 +70,16 @@ public abstract class BasePageListFragment<T> extends BaseFragment implements Sw
      */
     boolean loadingFlag;
 
+    /**
+     * Load-more as set by setRefreshEnabled; refresh turns it back on only for paged lists.
+     */
+    private boolean loadable = true;
+
+    /**
+     * Number of items on page 1; PageResponseListener treats a shorter later page as the last.
+     */
+    int pageSize;
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -103,7 +113,7 @@ public abstract class BasePageListFragment<T> extends BaseFragment implements Sw
         // Page 1 counts as a refresh, so only then can the swipe spinner be switched on here;
         // loadPage(3), for example, just sends the request.
         loadingFlag = (page == 1);
-        if (!swipeRefresh.a() && loadingFlag) {
+        if (!swipeRefresh.isRefreshing() && loadingFlag) {
             setRefreshing(true);
         }
         // getmethod and getParamMap let subclasses change the HTTP method and add parameters; the
@@ -126,8 +136,8 @@ public abstract class BasePageListFragment<T> extends BaseFragment implements Sw
     }
 
     public void refresh() {
-        // Load-more is turned back on here, whatever setRefreshEnabled set before.
-        listView.setCanLoadMore(true);
+        // Load-more is turned back on here, unless setRefreshEnabled turned it off.
+        listView.setCanLoadMore(loadable);
         page = 1;
         loadPage(TYPE_REFRESH);
     }
@@ -266,7 +276,7 @@ public abstract class BasePageListFragment<T> extends BaseFragment implements Sw
         return (getActivity() != null);
     }
 
-    private void setRefreshing(boolean refreshing) {
+    void setRefreshing(boolean refreshing) {
         swipeRefresh.setRefreshing(refreshing);
     }
 
@@ -285,6 +295,7 @@ public abstract class BasePageListFragment<T> extends BaseFragment implements Sw
      */
     protected void setRefreshEnabled(boolean isRefreshable, boolean isLoadable) {
         swipeRefresh.setEnabled(isRefreshable);
+        loadable = isLoadable;
         listView.setCanLoadMore(isLoadable);
     }
 

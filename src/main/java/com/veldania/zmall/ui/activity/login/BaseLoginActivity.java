@@ -2,7 +2,7 @@ package com.veldania.zmall.ui.activity.login;
 
 import android.view.View;
 
-import com.android.volley.r;
+import com.android.volley.Response;
 import com.veldania.zmall.api.ApiUrls;
 import com.veldania.zmall.bean.Code;
 import com.veldania.zmall.bean.UserInfo;
@@ -15,16 +15,16 @@ import java.util.Map;
 public abstract class BaseLoginActivity extends BaseActivity {
     public void login(String userName, String password, int loginType){
         mMProgressWheel.setVisibility(View.VISIBLE);
-        sendRequestWithParams(1, ApiUrls.LOGIN_URL, Code.class, buildLoginParams(userName, password, loginType),
+        sendRequest(1, ApiUrls.LOGIN_URL, Code.class, buildLoginParams(userName, password, loginType),
                 new CodeResponseListener(this, loginType), createErrorListener());
     }
 
-    private void fetchUserInfo(String sid, int loginType) {
-        sendRequest(String.format(ApiUrls.USER_INFO_URL, sid), UserInfo.class,
+    void fetchUserInfo(String sid, int loginType) {
+        sendGetRequest(String.format(ApiUrls.USER_INFO_URL, sid), UserInfo.class,
                 new UserInfoResponseListener(this), createErrorListener());
     }
 
-    @Override protected r.a_2 createErrorListener() {
+    @Override protected Response.ErrorListener createErrorListener() {
         return new ErrorResponseListener(this);
     }
 

@@ -1,7 +1,7 @@
 /*
- * Handles a verification-code response for a BaseLoginActivity. On head code 200 it passes the
- * body's code and the stored request type to showValidateCode; otherwise it shows the head
- * description in a toast. The progress wheel is hidden in both cases.
+ * Handles the login response for a BaseLoginActivity. On head status 200 it passes the body's
+ * code (the session id) and the stored request type to fetchUserInfo, which completes the login;
+ * otherwise it shows the head message in a toast. The progress wheel is hidden in both cases.
  */
 package com.veldania.zmall.ui.activity.login;
 
@@ -15,7 +15,7 @@ class CodeResponseListener implements Response.Listener<Code> {
 
     final BaseLoginActivity activity;
     /**
-     * Handed back unchanged to showValidateCode, so the activity knows which request this code
+     * Handed back unchanged to fetchUserInfo, so the activity knows which request this code
      * answers.
      */
     final int requestType;
@@ -27,10 +27,10 @@ class CodeResponseListener implements Response.Listener<Code> {
 
     @Override
     public void onResponse(Code code) {
-        if (code.getHead().getCode() == 200) {
-            activity.showValidateCode(code.getBody().getCode(), requestType);
+        if (code.getHead().getStatus() == 200) {
+            activity.fetchUserInfo(code.getBody().getCode(), requestType);
         } else {
-            ToastUtils.showToast(code.getHead().getDesc());
+            ToastUtils.show(code.getHead().getMessage());
         }
         activity.mMProgressWheel.setVisibility(View.GONE);
     }

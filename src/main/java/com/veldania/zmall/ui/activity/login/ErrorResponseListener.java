@@ -23,7 +23,7 @@ class ErrorResponseListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         activity.mMProgressWheel.setVisibility(View.GONE);
-        ToastUtils.showToast(ErrorMessageUtils.getErrorMessage(volleyError, activity.context));
+        ToastUtils.show(ErrorMessageUtils.getErrorMessage(volleyError, activity.mContext));
 
     }
 }

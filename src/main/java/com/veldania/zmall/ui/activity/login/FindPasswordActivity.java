@@ -33,7 +33,7 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setClickListeners();
-        setTitleText("找回密码");
+        setToolbarTitle("找回密码");
     }
 
     private void setClickListeners() {
@@ -49,7 +49,7 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.btn_send: // 发送验证码
                 if (TextUtils.isEmpty(mEtPhone.getText().toString().trim())) {
-                    ToastUtils.showAlert("手机号不能为空");
+                    ToastUtils.show("手机号不能为空");
                 } else {
                     requestCode(String.format(ApiUrls.SEND_CODE_URL,
                             Uri.encode(mEtPhone.getText().toString().trim()), codeType));
@@ -59,7 +59,7 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void requestCode(String url) {
-        sendRequest(url, StatusMessage.class,
+        sendGetRequest(url, StatusMessage.class,
                 new FindPasswordStatusListener(this), createErrorListener());
     }
 

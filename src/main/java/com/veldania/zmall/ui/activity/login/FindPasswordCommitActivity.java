@@ -45,7 +45,7 @@ public class FindPasswordCommitActivity extends BaseActivity implements View.OnC
         mDeviceId = ((TelephonyManager) mContext.getSystemService(TELEPHONY_SERVICE)).getDeviceId();
         mEtNickName.setHint("请输入新密码");
         mEtNickName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        setTitleText("找回密码");
+        setToolbarTitle("找回密码");
         DateUtil.startCountdown(mBtnResend);
     }
 
@@ -71,12 +71,12 @@ public class FindPasswordCommitActivity extends BaseActivity implements View.OnC
     }
 
     private void requestCode(String url) {
-        sendRequest(url, StatusMessage.class,
+        sendGetRequest(url, StatusMessage.class,
                 new FindPasswordSentListener(this), createErrorListener());
     }
 
     private void submitReset(String url) {
-        sendRequest(url, UserInfo.class,
+        sendGetRequest(url, UserInfo.class,
                 new FindPasswordResetListener(this), createErrorListener());
     }
 

@@ -18,6 +18,6 @@ class FindPasswordSentListener implements Response.Listener<StatusMessage> {
 
     @Override
     public void onResponse(StatusMessage statusMessage) {
-        ToastUtils.showToast("已发送到" + activity.phone);
+        ToastUtils.show("已发送到" + activity.phone);
     }
 }

@@ -20,7 +20,7 @@ class FindPasswordStatusListener implements Response.Listener<StatusMessage> {
     @Override
     public void onResponse(StatusMessage statusMessage) {
         if (statusMessage.getHead().getStatus() == 200) {
-            FindPasswordCommitActivity.start(activity.context, activity.mEtPhone.getText().toString().trim());
+            FindPasswordCommitActivity.start(activity.mContext, activity.mEtPhone.getText().toString().trim());
             activity.finish();
         } else {
             ToastUtils.showLongToast(statusMessage.getBody().toString());

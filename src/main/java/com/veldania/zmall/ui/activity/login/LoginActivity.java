@@ -45,7 +45,7 @@ public class LoginActivity extends BaseLoginActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setClickListeners();
-        setTitleText("登录");
+        setToolbarTitle("登录");
     }
 
     /**
@@ -77,9 +77,9 @@ public class LoginActivity extends BaseLoginActivity implements View.OnClickList
                 // 用户名和密码都不为空时进行登录
                 if (!TextUtils.isEmpty(username) && !TextUtils.isEmpty(pwd)) {
                     login(username, pwd, 0);
-                    DensityUtil.hideKeyboard(LoginActivity.this);
+                    DensityUtil.hideSoftInput(LoginActivity.this);
                 } else {
-                    ToastUtils.showToast("用户名,密码不能为空");
+                    ToastUtils.show("用户名,密码不能为空");
                 }
                 break;
             case R.id.tv_msg_login:

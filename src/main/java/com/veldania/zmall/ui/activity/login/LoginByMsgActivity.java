@@ -64,7 +64,7 @@ public class LoginByMsgActivity extends BaseLoginActivity implements View.OnClic
                 if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(validteCode)) {
                     login(phone, validteCode, 1);
                 } else {
-                    ToastUtils.showToast("验证码不能为空.");
+                    ToastUtils.show("验证码不能为空.");
                 }
                 break;
         }
@@ -75,7 +75,7 @@ public class LoginByMsgActivity extends BaseLoginActivity implements View.OnClic
     }
 
     private void requestCode(String url) {
-        sendRequest(url, StatusMessage.class,
+        sendGetRequest(url, StatusMessage.class,
                 new LoginMsgSentListener(this), createErrorListener());
     }
 }

@@ -47,7 +47,7 @@ public class LoginSendMsgActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.btn_send: // 发送验证码
                 if (TextUtils.isEmpty(mEtPhone.getText().toString().trim())) {
-                    ToastUtils.showAlert("手机号不能为空");
+                    ToastUtils.show("手机号不能为空");
                 } else {
                     requestCode(String.format(ApiUrls.SEND_LOGIN_MSG_URL,
                             Uri.encode(mEtPhone.getText().toString().trim())));
@@ -57,7 +57,7 @@ public class LoginSendMsgActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void requestCode(String url) {
-        sendRequest(url, StatusMessage.class,
+        sendGetRequest(url, StatusMessage.class,
                 new LoginSendMsgStatusListener(this), createErrorListener());
     }
 

@@ -49,19 +49,19 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 if (mCbAgree.isChecked()) {
                     String phone = mEtPhone.getText().toString().trim();
                     if (TextUtils.isEmpty(phone)) {
-                        ToastUtils.showToast("手机号不能为空");
+                        ToastUtils.show("手机号不能为空");
                     } else {
                         requestCode(String.format(ApiUrls.SEND_CODE_URL, Uri.encode(phone), codeType));
                     }
                 } else {
-                    ToastUtils.showAlert("需要先同意协议才可以注册哦.");
+                    ToastUtils.show("需要先同意协议才可以注册哦.");
                 }
                 break;
         }
     }
 
     private void requestCode(String url) {
-        sendRequest(url, StatusMessage.class,
+        sendGetRequest(url, StatusMessage.class,
                 new RegisterStatusListener(this), createErrorListener());
     }
 }

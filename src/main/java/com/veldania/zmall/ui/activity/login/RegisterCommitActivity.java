@@ -61,7 +61,7 @@ public class RegisterCommitActivity extends BaseActivity implements View.OnClick
         mBtnComplete.setOnClickListener(this);
         phone = getIntent().getStringExtra(EXTRA_PHONE);
         // The device id is read once here and sent as the last argument of the registration URL.
-        deviceId = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+        deviceId = ((TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
         mTvPhone.setText("+86 " + phone);
         DateUtil.startCountdown(mBtnResend);
     }
@@ -97,7 +97,7 @@ public class RegisterCommitActivity extends BaseActivity implements View.OnClick
                 // An empty or whitespace-only code stops here with a toast and sends nothing; the
                 // nickname is not checked, so it may be empty.
                 if (TextUtils.isEmpty(code)) {
-                    ToastUtils.showToast("验证码不能为空");
+                    ToastUtils.show("验证码不能为空");
                     return;
                 }
                 // Arguments fill URL_REGISTER in order: phone, trimmed nickname, the literal

@@ -27,7 +27,7 @@ class RegisterStatusListener implements Response.Listener<StatusMessage> {
             // The phone field can still be read after this, because finish only schedules the
             // activity to close.
             activity.finish();
-            RegisterCommitActivity.start(activity.context, activity.mEtPhone.getText().toString().trim());
+            RegisterCommitActivity.start(activity.mContext, activity.mEtPhone.getText().toString().trim());
         } else {
             ToastUtils.showLongToast(statusMessage.getBody().toString());
         }

@@ -1,5 +1,5 @@
 /*
- * Completes registration: the whole UserInfo response is saved through AppControler.saveUserInfo,
+ * Completes registration: the body of the UserInfo response is saved through AppControler.saveUser,
  * MainActivity opens with the array {4}, a success toast is shown and RegisterCommitActivity
  * closes. No status field is read before saving.
  */
@@ -22,8 +22,8 @@ class RegisterSuccessListener implements Response.Listener<UserInfo> {
 
     @Override
     public void onResponse(UserInfo userInfo) {
-        AppControler.getInstance().saveUserInfo(userInfo);
-        MainActivity.start(activity.context, new int[] { 4 });
+        AppControler.getInstance().saveUser(userInfo.getBody());
+        MainActivity.start(activity.mContext, new int[] { 4 });
         ToastUtils.showLongToast("注册成功");
         activity.finish();
     }

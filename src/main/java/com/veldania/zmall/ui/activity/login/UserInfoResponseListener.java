@@ -28,7 +28,7 @@ class UserInfoResponseListener implements Response.Listener<UserInfo> {
             activity.setResult(2000, activity.getIntent());
             activity.finish();
         } else {
-            ToastUtils.showToast(userInfo.getHead().getMessage());
+            ToastUtils.show(userInfo.getHead().getMessage());
         }
         activity.mMProgressWheel.setVisibility(View.GONE);
     }

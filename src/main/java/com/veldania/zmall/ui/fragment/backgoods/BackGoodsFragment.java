@@ -42,7 +42,7 @@ public class BackGoodsFragment extends BasePageListFragment<GoodList> {
     }
 
     @Override
-    protected void handleResponse(GoodList response) {
+    protected void onDataLoaded(GoodList response) {
         items = (List) response.getBody();
     }
 

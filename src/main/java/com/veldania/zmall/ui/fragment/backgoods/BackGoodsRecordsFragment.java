@@ -38,13 +38,13 @@ public class BackGoodsRecordsFragment extends BasePageListFragment<BackGoodsReco
     }
 
     @Override
-    protected void handleResponse(BackGoodsRecordsList response) {
+    protected void onDataLoaded(BackGoodsRecordsList response) {
         items = (List) response.getBody();
     }
 
     @Override
     protected String buildUrl(int page) {
-        return String.format(ApiUrls.BACK_GOODS_RECORDS_URL, currentPage);
+        return String.format(ApiUrls.BACK_GOODS_RECORDS_URL, page);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class CommentListFragment extends BasePageListFragment<MyCommentList> {
     }
 
     @Override
-    protected void handleResponse(MyCommentList response) {
+    protected void onDataLoaded(MyCommentList response) {
         MyCommentList body = response.getBody();
         if (body != null) {
             items = body.getComments();

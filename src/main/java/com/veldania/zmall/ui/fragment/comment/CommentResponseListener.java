@@ -2,7 +2,7 @@ package com.veldania.zmall.ui.fragment.comment;
 
 import com.android.volley.Response;
 import com.veldania.zmall.bean.StatusMessage;
-import com.veldania.zmall.utils.ToastUtils;
+import com.veldania.zmall.util.ToastUtils;
 
 class CommentResponseListener implements Response.Listener<StatusMessage> {
     final MyCommentFragment fragment;
@@ -17,7 +17,7 @@ class CommentResponseListener implements Response.Listener<StatusMessage> {
             ToastUtils.show("评论成功");
             fragment.getActivity().finish();
         } else {
-            ToastUtils.show("评论失败:" + response.getBody().toString());
+            ToastUtils.show("评论失败:" + response.getHead().getMessage());
         }
     }
 }

@@ -38,4 +38,14 @@ public class CommentTabFragment extends TabPageFragment {
     public String[] getTabTitles() {
         return new String[]{"全部", "好评", "中评", "差评"};
     }
+
+    /**
+     * 评论列表加载后, tab标题带上各类评论数
+     */
+    public void updateCounts(int tabType, int total, int good, int middle, int poor) {
+        setTabTitle(TYPE_ALL, "全部(" + total + ")");
+        setTabTitle(TYPE_GOOD, "好评(" + good + ")");
+        setTabTitle(TYPE_CENTER, "中评(" + middle + ")");
+        setTabTitle(TYPE_BAD, "差评(" + poor + ")");
+    }
 }

@@ -41,9 +41,9 @@ public class ContainerFragment extends BaseFragment {
         photoViewAttacher = new PhotoViewAttacher(mPhotoView);
         photoViewAttacher.setOnPhotoTapListener(new PhotoTapFinishListener(this));//图片点击监听
         DisplayImageOptions options = new DisplayImageOptions.Builder()
-                .c(R.drawable.ic_default)
-                .d(R.drawable.ic_default).b(true)
-                .d(true).e(true).d();
+                .showImageForEmptyUri(R.drawable.ic_default)
+                .showImageOnFail(R.drawable.ic_default).cacheInMemory(true)
+                .cacheOnDisk(true).considerExifParams(true).build();
         ImageLoader.getInstance().displayImage(url, mPhotoView, options, new ImageLoadListener(this),//图片加载回调监听处理
                 new ImageProgressListener(this));//图片加载进度改变监听处理
     }
@@ -53,7 +53,7 @@ public class ContainerFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         if (photoViewAttacher!= null)
-            photoViewAttacher.b();
+            photoViewAttacher.cleanup();
     }
 
     @Override

@@ -19,7 +19,7 @@ class ImageLoadListener extends SimpleImageLoadingListener {
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         fragment.mProgressWheel.setVisibility(View.GONE);
 
-        fragment.photoViewAttacher.d();
+        fragment.photoViewAttacher.update();
     }
 
 

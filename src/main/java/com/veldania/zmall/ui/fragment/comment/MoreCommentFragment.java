@@ -10,7 +10,7 @@ import com.veldania.zmall.adapter.BaseListAdapter;
 import com.veldania.zmall.adapter.MoreCommentAdapter;
 import com.veldania.zmall.bean.Comments;
 import com.veldania.zmall.bean.CommentsList;
-import com.veldania.zmall.utils.DateUtil;
+import com.veldania.zmall.util.DateUtil;
 import com.veldania.zmall.ui.fragment.BasePageListFragment;
 import com.veldania.zmall.wysjmall.R;
 
@@ -97,7 +97,7 @@ public class MoreCommentFragment extends BasePageListFragment<CommentsList> {
     }
 
     @Override
-    protected void handleResponse(CommentsList response) {
+    protected void onDataLoaded(CommentsList response) {
         items = (List) response.getBody();
     }
 

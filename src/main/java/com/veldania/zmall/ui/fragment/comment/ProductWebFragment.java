@@ -35,10 +35,10 @@ public class ProductWebFragment extends WebviewFragment {
     }
 
     @Override
-    public void onPageLoaded(String pagetTitle) {
-        super.onPageLoaded(pagetTitle);
+    public void onPageFinished(String url) {
+        super.onPageFinished(url);
         BaseActivity baseActivity =(BaseActivity) context;
-        baseActivity.setTitleText(mWebview.getTitle());
+        baseActivity.setToolbarTitle(mWebview.getTitle());
     }
     @Override
     public void onClick(View v) {

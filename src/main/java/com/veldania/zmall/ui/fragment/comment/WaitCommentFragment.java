@@ -37,7 +37,7 @@ public class WaitCommentFragment extends BasePageListFragment<CommentList> {
     @Override
     public void onResume() {
         super.onResume();
-        if (AppControler.getInstance().isLoggedIn(context)) {
+        if (AppControler.getInstance().isLogin(context)) {
             refresh();
         }
     }

@@ -66,8 +66,8 @@ public class FilterFragment extends BaseFragment {
         detailAdapter = new ShelfCateListDetailAdapter(context, null);
         mShelfDetailList.setAdapter(detailAdapter);
 
-        mShelfCatList.setOnItemClickListener(new CategoryItemClickListener(this));
-        mShelfDetailList.setOnItemClickListener(new DetailItemClickListener(this));
+        mShelfCatList.setOnItemClickListener(new FilterItemClickListener(this));
+        mShelfDetailList.setOnItemClickListener(new FilterNoopItemClickListener(this));
 
         loadShelfList(ApiUrls.SHELF_LIST_URL, FilterType.category);
     }
@@ -79,7 +79,7 @@ public class FilterFragment extends BaseFragment {
     }
 
     public void loadShelfList(String url, FilterType filterType) {
-        executeRequest(url, ShelfList.class, new ShelfListResponseListener(this, filterType), errorListener());
+        executeRequest(url, ShelfList.class, new FilterResponseListener(this, filterType), errorListener());
     }
 
     @Override

@@ -22,12 +22,12 @@ class FilterResponseListener implements Response.Listener<ShelfList> {
     public void onResponse(ShelfList response) {
         switch (type) {
             case category:
-                filterFragment.categoryAdapter.setData((List) response.getBody());
+                filterFragment.categoryAdapter.replaceItems((List) response.getBody());
                 filterFragment.loadShelfList(ApiUrls.SHELF_URL + response.getBody().get(0).getShelf_id(),
                     FilterFragment.FilterType.detail);
                 break;
             case detail:
-                filterFragment.detailAdapter.setData((List) response.getBody());
+                filterFragment.detailAdapter.replaceItems((List) response.getBody());
                 break;
             default:
         }

@@ -20,7 +20,7 @@ import com.veldania.zmall.api.ApiUrls;
 import com.veldania.zmall.componet.ShareManager;
 import com.veldania.zmall.listener.OnFragmentInteractionListener;
 import com.veldania.zmall.util.DateUtil;
-import com.veldania.zmall.util.DensityUtil;
+import com.veldania.zmall.image.ImageLoader;
 import com.veldania.zmall.wysjmall.R;
 
 import java.lang.reflect.Field;
@@ -74,9 +74,9 @@ public class HomeFragment extends WebviewFragment implements View.OnClickListene
         mBtnQr.setOnClickListener(this);
         mEtSearch.setFocusable(false);
 
-        DensityUtil.loadImage(ApiUrls.LOGO_URL + "?" + DateUtil.getTimestamp(), mIvLogo, R.drawable.icon_zslogo);
+        ImageLoader.getInstance().get(ApiUrls.LOGO_URL + "?" + DateUtil.getTimestamp(), ImageLoader.getImageListener(mIvLogo, R.drawable.icon_zslogo, R.drawable.icon_zslogo));
 
-        mPullToRefreshView.setOnRefreshListener(new PullToRefreshListener(this));
+        mPullToRefreshView.setOnRefreshListener(new HomeRefreshListener(this));
     }
 
     @Override

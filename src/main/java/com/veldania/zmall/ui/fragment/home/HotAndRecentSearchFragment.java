@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import butterknife.InjectView;
 
+import com.google.gson.Gson;
 import com.tonicartos.superslim.LayoutManager;
 import com.veldania.zmall.adapter.SearchTagAdapter;
 import com.veldania.zmall.api.ApiUrls;
@@ -20,7 +21,7 @@ import com.veldania.zmall.listener.RecyclerItemTouchListener;
 import com.veldania.zmall.ui.activity.SearchListActivity;
 import com.veldania.zmall.ui.fragment.BaseFragment;
 import com.veldania.zmall.util.DateUtil;
-import com.veldania.zmall.util.DensityUtil;
+import com.veldania.zmall.image.ImageLoader;
 import com.veldania.zmall.util.PreferenceUtils;
 import com.veldania.zmall.wysjmall.R;
 
@@ -41,7 +42,7 @@ public class HotAndRecentSearchFragment extends BaseFragment {
     SearchTagAdapter adapter;
     List<String> hotSearches;
     List<String> recentSearches;
-    com.google.a.k gson;
+    Gson gson;
     private Random random = new Random();
     private Toast toast = null;
     private boolean toolbarHidden = true;
@@ -50,8 +51,7 @@ public class HotAndRecentSearchFragment extends BaseFragment {
     private static final String KEY_HEADER_MODE = "key_header_mode";
     private static final String KEY_MARGINS_FIXED = "key_margins_fixed";
     private boolean marginsFixed;
-    private com.tonicartos.superslim.b_2 slimHelper;
-    private com.tonicartos.superslim.j slimAdapterHelper;
+    private com.tonicartos.superslim.GridSLM slimHelper;
 
     /**
      * Return if the group header is sticky.
@@ -82,7 +82,7 @@ public class HotAndRecentSearchFragment extends BaseFragment {
     public void setHeaderMode(int mode) {
         headerMode = (headerMode & 8)
                 | mode | (headerMode & 0x10);
-        adapter.setHeaderMode(headerMode);
+        adapter.setColumnCount(headerMode);
     }
 
     @Override
@@ -90,14 +90,14 @@ public class HotAndRecentSearchFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         toolbarHidden = !getActivity().getIntent().getBooleanExtra("show_toolbar", true);
 
-        gson = new com.google.a.k();
+        gson = new Gson();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        DensityUtil.loadImage(ApiUrls.LOGO_URL + "?" + DateUtil.getTimestamp(), mIvLogo, R.drawable.icon_zslogo);
+        ImageLoader.getInstance().get(ApiUrls.LOGO_URL + "?" + DateUtil.getTimestamp(), ImageLoader.getImageListener(mIvLogo, R.drawable.icon_zslogo, R.drawable.icon_zslogo));
 
         if (savedInstanceState != null) {
             headerMode = savedInstanceState.getInt(KEY_HEADER_MODE,
@@ -132,19 +132,19 @@ public class HotAndRecentSearchFragment extends BaseFragment {
     public void setHeaderSticky(boolean sticky) {
         headerMode = sticky ? headerMode | 8
                 : headerMode & ~8;
-        adapter.setHeaderMode(headerMode);
+        adapter.setColumnCount(headerMode);
     }
 
     public void setHeaderInline(boolean inline) {
         headerMode = inline ? headerMode
                 | 0x10 : headerMode
                 & ~0x10;
-        adapter.setHeaderMode(headerMode);
+        adapter.setColumnCount(headerMode);
     }
 
     public void setMarginsFixed(boolean marginsFixed) {
         this.marginsFixed = marginsFixed;
-        adapter.setMarginsFixed(marginsFixed);
+        adapter.setSticky(marginsFixed);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class HotAndRecentSearchFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         String keyLine = PreferenceUtils.getString(context, ShareConstants.SearchPrefs.RECENT_SEARCH_KEY, "");
-        recentSearches = gson.a(keyLine, List.class);
+        recentSearches = gson.fromJson(keyLine, List.class);
 
         adapter = new SearchTagAdapter(getActivity(), headerMode, hotSearches, recentSearches);
         setHeaderInline(true);
@@ -192,7 +192,7 @@ public class HotAndRecentSearchFragment extends BaseFragment {
     class RecyclerHolder {
         public RecyclerHolder(View v) {
             recyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);
-            recyclerView.a(new RecyclerItemTouchListener(v.getContext(), new HotSearchItemClickHandler(this, HotAndRecentSearchFragment.this)));
+            recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(v.getContext(), new HotSearchItemClickHandler(this, HotAndRecentSearchFragment.this)));
         }
 
         public void setLayoutManager(LayoutManager layoutManager) {
@@ -200,7 +200,7 @@ public class HotAndRecentSearchFragment extends BaseFragment {
         }
 
         public void scrollTo(int i) {
-            recyclerView.a(i);
+            recyclerView.scrollToPosition(i);
         }
 
         public void setAdapter(RecyclerView.Adapter<?> adapter2) {
@@ -208,7 +208,7 @@ public class HotAndRecentSearchFragment extends BaseFragment {
         }
 
         public void scrollToPositionSmooth(int i) {
-            recyclerView.b(i);
+            recyclerView.smoothScrollToPosition(i);
         }
     }
 

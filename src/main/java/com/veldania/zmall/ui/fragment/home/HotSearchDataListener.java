@@ -20,7 +20,7 @@ class HotSearchDataListener implements Response.Listener<HotWordList> {
         List<String> words = response.getBody().getHotWords();
         String defaultWords = response.getBody().getDefaultWords();
         if (!TextUtils.isEmpty(defaultWords))
-            fragment.parentSearchFragment.getSearchBox().setHint(defaultWords);
+            fragment.parentSearchFragment.getEtSearch().setHint(defaultWords);
         if (words.isEmpty()) {
             fragment.mPbHelper.showEmpty();
         } else {

@@ -17,6 +17,6 @@ class HotWordsErrorListener implements Response.ErrorListener {
         if (fragment.mPbHelper != null) {
             fragment.mPbHelper.hide();
         }
-        ToastUtils.show(ErrorMessageUtils.getMessage(error,fragment.context));
+        ToastUtils.show(ErrorMessageUtils.getErrorMessage(error,fragment.context));
     }
 }

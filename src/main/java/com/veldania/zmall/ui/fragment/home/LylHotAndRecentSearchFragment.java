@@ -18,7 +18,7 @@ import com.veldania.zmall.api.ApiUrls;
 import com.veldania.zmall.api.ShareConstants;
 import com.veldania.zmall.bean.HotWordList;
 import com.veldania.zmall.util.DateUtil;
-import com.veldania.zmall.util.DensityUtil;
+import com.veldania.zmall.image.ImageLoader;
 import com.veldania.zmall.util.PreferenceUtils;
 import com.veldania.zmall.ui.activity.SearchListActivity;
 import com.veldania.zmall.ui.fragment.BaseFragment;
@@ -78,7 +78,7 @@ public class LylHotAndRecentSearchFragment extends BaseFragment implements View.
         super.onViewCreated(view, savedInstanceState);
         mTvClear.setOnClickListener(this);
         String timestampSnippet = "?" + DateUtil.getTimestamp();
-        DensityUtil.loadImage(ApiUrls.LOGO_URL + timestampSnippet, mIvLogo, R.drawable.icon_zslogo);
+        ImageLoader.getInstance().get(ApiUrls.LOGO_URL + timestampSnippet, ImageLoader.getImageListener(mIvLogo, R.drawable.icon_zslogo, R.drawable.icon_zslogo));
         loadHotWords();
 
         mRecentSearchGird.setOnItemClickListener(new LylRecentSearchItemClickListener(this));
@@ -101,7 +101,7 @@ public class LylHotAndRecentSearchFragment extends BaseFragment implements View.
     @Override
     public void onResume() {
         super.onResume();
-        String json = PreferenceUtils.getString(context, ShareConstants.PrefKeys.RECENT_SEARCH_KEY, "");
+        String json = PreferenceUtils.getString(context, ShareConstants.SearchPrefs.RECENT_SEARCH_KEY, "");
         recentWords = gson.fromJson(json, List.class);
         //刷新最近搜索
         mRecentSearchGird.setAdapter(new HotSearchListAdapter(context, recentWords, 2));
@@ -129,8 +129,8 @@ public class LylHotAndRecentSearchFragment extends BaseFragment implements View.
      */
     @Override
     public void onClick(View v) {
-        ((HotSearchListAdapter) mRecentSearchGird.getAdapter()).clearHistory();
-        PreferenceUtils.putString(context, ShareConstants.PrefKeys.RECENT_SEARCH_KEY, "");
+        ((HotSearchListAdapter) mRecentSearchGird.getAdapter()).clear();
+        PreferenceUtils.putString(context, ShareConstants.SearchPrefs.RECENT_SEARCH_KEY, "");
     }
 
     @Override

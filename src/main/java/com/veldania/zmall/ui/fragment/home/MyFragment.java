@@ -21,7 +21,9 @@ import android.widget.TextView;
 
 import butterknife.InjectView;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.veldania.zmall.api.ApiUrls;
 import com.veldania.zmall.application.AppControler;
 import com.veldania.zmall.bean.MallInfoList;
@@ -154,21 +156,21 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     private static final String timeFormat = "%02d时%02d分%02d秒";
     String phoneNumber;    //拨打电话号码
     private Chronometer chronometer;
-    private d_2 imageLoader;
-    private com.c.a.b.c_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        imageLoader = d_2.a();
-        displayOptions = new com.c.a.b.c_2.a_2()
-                .d(true)
-                .a(true)
-                .b(true)
-                .a(new com.c.a.b.c.c_2(200))
-                .b(R.drawable.ic_default)
-                .d();
+        imageLoader = ImageLoader.getInstance();
+        displayOptions = new DisplayImageOptions.Builder()
+                .cacheOnDisk(true)
+                .resetViewBeforeLoading(true)
+                .cacheInMemory(true)
+                .displayer(new FadeInBitmapDisplayer(200))
+                .showImageOnLoading(R.drawable.ic_default)
+                .build();
 
 
     }
@@ -269,7 +271,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
             mBtnLogin.setText("退出登录");
             mTvNickName.setText(userInfo.getName());
 
-            imageLoader.a(userInfo.getImage(), mImHead, displayOptions);
+            imageLoader.displayImage(userInfo.getImage(), mImHead, displayOptions);
 
             loadZsb();
             loadOrderCounts();
@@ -394,7 +396,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
                             confirmLogout();
                             break;
                         case R.id.chongzhi_zsb:
-                            ZsbUtils.openRecharge(context);
+                            ZsbUtils.recharge(context);
                             break;
                         default:
                             break;

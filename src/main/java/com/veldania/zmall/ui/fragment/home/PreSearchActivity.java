@@ -9,11 +9,11 @@ public class PreSearchActivity extends BaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getToolbarHelper().setShowBack(false);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
   }
 
   @Override
-  protected int getContentViewResId() {
+  protected int getLayoutId() {
     return R.layout.activity_pre_search;
   }
 }

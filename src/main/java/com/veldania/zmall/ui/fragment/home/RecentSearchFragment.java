@@ -11,7 +11,7 @@ import butterknife.OnItemClick;
 
 import com.google.gson.Gson;
 import com.veldania.zmall.adapter.RecentListAdapter;
-import com.veldania.zmall.constant.Constant.SearchPrefs;
+import com.veldania.zmall.api.ShareConstants.SearchPrefs;
 import com.veldania.zmall.listener.OnFragmentInteractionListener;
 import com.veldania.zmall.ui.activity.SearchListActivity;
 import com.veldania.zmall.ui.fragment.BaseFragment;
@@ -77,7 +77,7 @@ public class RecentSearchFragment extends BaseFragment implements View.OnClickLi
 
   @Override public void onResume() {
     super.onResume();
-    String json = PreferenceUtils.get(context, SearchPrefs.RECENT_SEARCH_KEY, "");
+    String json = PreferenceUtils.getString(context, SearchPrefs.RECENT_SEARCH_KEY, "");
     searchHistory = gson.fromJson(json, List.class);
     adapter = new RecentListAdapter(context, searchHistory);
     mRecentSearchList.setAdapter(adapter);
@@ -93,7 +93,7 @@ public class RecentSearchFragment extends BaseFragment implements View.OnClickLi
   public void onClick(View v) {
     adapter.clear();
 
-    PreferenceUtils.put(context, SearchPrefs.RECENT_SEARCH_KEY, "");
+    PreferenceUtils.putString(context, SearchPrefs.RECENT_SEARCH_KEY, "");
   }
 
   @OnItemClick(R.id.recentSearchList) void onItemClick(int position){

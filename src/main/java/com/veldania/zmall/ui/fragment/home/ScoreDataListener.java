@@ -15,12 +15,12 @@ class ScoreDataListener implements Response.Listener<Zsb> {
 
     @Override
     public void onResponse(Zsb response) {
-        if (response.getHead().getStat() == 200) {
+        if (response.getHead().getStatus() == 200) {
             List<Score> list = response.getBody().getScore();
             for (Score score : list) {
                 if (score.getType().equals("zsb")) {
                     int zs = score.getNum();
-                    fragment.mTvZsb.setBadgeNumber(zs).show();
+                    fragment.mTvZsb.setNumber(zs).start();
                     break;
                 }
             }

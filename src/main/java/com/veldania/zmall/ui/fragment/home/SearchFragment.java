@@ -40,7 +40,7 @@ public class SearchFragment extends TabPageFragment {
     return mEtSearch;
   }
 
-  @Override protected Fragment getTabFragment(int position) {
+  @Override protected Fragment createTabFragment(int position) {
 
     BaseFragment fragment = null;
     switch (position) {

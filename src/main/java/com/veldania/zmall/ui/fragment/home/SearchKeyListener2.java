@@ -28,7 +28,7 @@ class SearchKeyListener2 implements View.OnKeyListener {
                     queryString = searchFragment.mEtSearch.getHint().toString();
                     }
                 searchFragment.search(queryString);
-                DensityUtil.hideKeyboard((Activity) searchFragment.context);
+                DensityUtil.hideSoftInput((Activity) searchFragment.context);
                 }
             }
         return false;

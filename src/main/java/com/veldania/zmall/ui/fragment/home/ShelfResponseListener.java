@@ -27,11 +27,13 @@ class ShelfResponseListener implements Response.Listener<ShelfList> {
                     fragment.mPbHelper.showEmpty();
                 } else {
                     fragment.mPbHelper.showLoading();
-                    fragment.shelfCateListAdapter.setData(shelfList);
+                    fragment.shelfCateListAdapter.replaceItems(shelfList);
                     fragment.loadData(ApiUrls.SHELF_URL + response.getBody().get(0).getShelf_id(), ShelfFragment.ShelfType.detail);
                 }
                 break;
             case detail:
+                // The helper has been loading since the categories arrived.
+                fragment.mPbHelper.hide();
                 fragment.shelfCateListDetailAdapter =
                     new ShelfCateListDetailAdapter(fragment.context, response.getBody());
                 fragment.mShelfDetailList.setAdapter(fragment.shelfCateListDetailAdapter);

@@ -79,7 +79,7 @@ public class WebCartFragment extends WebviewFragment implements OnShareListener 
     @Override
     public void onResume() {
         super.onResume();
-        if (AppControler.getInstance().isLoggedIn(context)) {
+        if (AppControler.getInstance().isLogin(context)) {
             mWebview.loadUrl(ApiUrls.CART_URL);
         }
     }

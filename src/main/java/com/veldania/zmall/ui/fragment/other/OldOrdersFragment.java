@@ -55,7 +55,7 @@ public class OldOrdersFragment extends BasePageListFragment<BackGoodsRecordsList
     @Override
     public void onListItemClick(AbsListView l, View v, int position, long id) {
         BackGoodsRecords o = (BackGoodsRecords) getAdapter().getItem(position);
-        String format = String.format(ApiUrls.orderDetailUrl, o.getOrder_id());
+        String format = String.format(ApiUrls.ORDER_DETAIL_URL, o.getOrder_id());
         WebViewActivity.start(context, format);
     }
 
@@ -66,7 +66,7 @@ public class OldOrdersFragment extends BasePageListFragment<BackGoodsRecordsList
 
     @Override
     protected String buildUrl(int page) {
-        return String.format(ApiUrls.oldOrdersUrl, currentPage);
+        return String.format(ApiUrls.oldOrdersUrl, page);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.veldania.zmall.ui.fragment.TabPageFragment;
 public class OrderTabFragment extends TabPageFragment {
 
     @Override
-    protected Fragment createPage(int position) {
+    protected Fragment createTabFragment(int position) {
         BasePageListFragment fragment = null;
         switch (position) {
             case 0:

@@ -28,7 +28,7 @@ class PayNowClickListener implements View.OnClickListener {
         } else {
             Gson gson = new Gson();
             String ids = gson.toJson(fragment.selectedOrders);
-            String format = String.format(ApiUrls.postOrderUrl, ids);
+            String format = String.format(ApiUrls.PAY_ORDERS_URL, ids);
             WebViewActivity.startWithMenuIcon(fragment.context, format, R.drawable.close_button_selector);
         }
     }

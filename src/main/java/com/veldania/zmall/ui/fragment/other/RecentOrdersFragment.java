@@ -57,7 +57,7 @@ public class RecentOrdersFragment extends BasePageListFragment<BackGoodsRecordsL
     @Override
     public void onListItemClick(AbsListView l, View v, int position, long id) {
         BackGoodsRecords o = (BackGoodsRecords) getAdapter().getItem(position);
-        String format = String.format(ApiUrls.orderDetailUrl, o.getOrder_id());
+        String format = String.format(ApiUrls.ORDER_DETAIL_URL, o.getOrder_id());
         WebViewActivity.start(context, format);
     }
 
@@ -68,7 +68,7 @@ public class RecentOrdersFragment extends BasePageListFragment<BackGoodsRecordsL
 
     @Override
     protected String buildUrl(int page) {
-        return String.format(ApiUrls.recentOrdersUrl, currentPage);
+        return String.format(ApiUrls.recentOrdersUrl, page);
     }
 
     @Override

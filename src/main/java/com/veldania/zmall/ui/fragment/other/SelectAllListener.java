@@ -32,6 +32,6 @@ class SelectAllListener implements CompoundButton.OnCheckedChangeListener {
                 fragment.adapter2.notifyDataSetChanged();
             }
         }
-        fragment.allSelected = !fragment.allSelected;
+        fragment.allSelected = isChecked;
     }
 }

@@ -46,7 +46,7 @@ public class WaitGoodsFragment extends BasePageListFragment<WaitPayList> {
     @Override
     public void onListItemClick(AbsListView l, View v, int position, long id) {
         WaitPay waitPay = (WaitPay) getAdapter().getItem(position);
-        String format = String.format(ApiUrls.orderDetailUrl, waitPay.getOrder_id());
+        String format = String.format(ApiUrls.ORDER_DETAIL_URL, waitPay.getOrder_id());
         WebViewActivity.start(context, format);
     }
 

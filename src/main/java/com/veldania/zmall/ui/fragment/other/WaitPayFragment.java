@@ -79,7 +79,7 @@ public class WaitPayFragment extends BasePageListFragment<WaitPayList> {
     @Override
     public void onListItemClick(AbsListView l, View v, int position, long id) {
         WaitPay waitPay = (WaitPay) l.getItemAtPosition(position);
-        String pattern = String.format(ApiUrls.orderDetailUrl, waitPay.getOrder_id());
+        String pattern = String.format(ApiUrls.ORDER_DETAIL_URL, waitPay.getOrder_id());
         WebViewActivity.start(context, pattern);
     }
 

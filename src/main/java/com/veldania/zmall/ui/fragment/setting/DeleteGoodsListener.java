@@ -14,7 +14,7 @@ class DeleteGoodsListener implements Response.Listener<StatusMessage> {
 
     @Override
     public void onResponse(StatusMessage res) {
-        fragment.getAdapter().remove(index);
+        fragment.getAdapter().removeItemAt(index);
         fragment.showLoading();
     }
 }

@@ -10,7 +10,7 @@ import com.veldania.zmall.ui.fragment.TabPageFragment;
  */
 public class FavoriteTabFragment extends TabPageFragment {
     @Override
-    protected Fragment getFragment(int i) {
+    protected Fragment createTabFragment(int i) {
         Fragment f = null;
         switch (i) {
             case 0:
@@ -24,7 +24,7 @@ public class FavoriteTabFragment extends TabPageFragment {
     }
 
     @Override
-    public String[] getTitles() {
+    public String[] getTabTitles() {
         return new String[]{"收藏商品", "收藏店铺"};
     }
 

@@ -12,7 +12,7 @@ import butterknife.InjectView;
 import com.android.volley.Request;
 import com.veldania.zmall.api.ApiUrls;
 import com.veldania.zmall.bean.StatusMessage;
-import com.veldania.zmall.utils.ToastUtils;
+import com.veldania.zmall.util.ToastUtils;
 import com.veldania.zmall.ui.fragment.BaseFragment;
 import com.veldania.zmall.wysjmall.R;
 

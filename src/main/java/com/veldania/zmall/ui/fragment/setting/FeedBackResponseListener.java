@@ -2,7 +2,7 @@ package com.veldania.zmall.ui.fragment.setting;
 
 import com.android.volley.Response;
 import com.veldania.zmall.bean.StatusMessage;
-import com.veldania.zmall.utils.ToastUtils;
+import com.veldania.zmall.util.ToastUtils;
 
 class FeedBackResponseListener implements Response.Listener<StatusMessage> {
     final FeedBackFragment fragment;
@@ -18,7 +18,7 @@ class FeedBackResponseListener implements Response.Listener<StatusMessage> {
             fragment.mEtContent.setText("");
             fragment.mEtPhone.setText("");
         } else {
-            ToastUtils.show(res.getBody().toString());
+            ToastUtils.show(res.getHead().getMessage());
         }
     }
 }

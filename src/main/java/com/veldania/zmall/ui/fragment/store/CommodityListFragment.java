@@ -121,7 +121,7 @@ public class CommodityListFragment<T> extends BasePageListFragment<T> implements
     protected void onDataLoaded(T obj) {
         if (obj instanceof SearchList) {
             SearchList mSearchList = ((SearchList) obj).getBody();
-            ((OnFragmentInteractionListener) context).onFilterListLoaded(mSearchList.getFilterList());
+            ((OnFragmentInteractionListener) context).onDataReady(mSearchList.getFilterList());
             items = mSearchList.getCommodityList();
         } else {
             items = (List<Commodity>) ((CommodityList) obj).getBody();
@@ -225,7 +225,7 @@ public class CommodityListFragment<T> extends BasePageListFragment<T> implements
             listView.setDivider(context.getResources().getDrawable(R.drawable.line));
         }
         adapter3 = (CommodityListAdapter) getAdapter();
-        adapter3.setViewType(viewType);
+        adapter3.setDisplayMode(viewType);
         adapter3.notifyDataSetChanged();
     }
 
@@ -255,7 +255,7 @@ public class CommodityListFragment<T> extends BasePageListFragment<T> implements
     @Override
     protected Map<String, String> getParamMap() {
         if (isSearch) {
-            return ((SearchListActivity) context).getFilterParams();
+            return ((SearchListActivity) context).buildFilterParams();
         }
         return Collections.emptyMap();
     }

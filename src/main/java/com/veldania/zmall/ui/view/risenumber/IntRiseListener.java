@@ -1,8 +1,8 @@
 package com.veldania.zmall.ui.view.risenumber;
 
-import com.b.a.af;
+import com.nineoldandroids.animation.ValueAnimator;
 
-class IntRiseListener implements af.b_2 {
+class IntRiseListener implements ValueAnimator.AnimatorUpdateListener {
 
     final RiseNumberTextView view;
 
@@ -11,9 +11,9 @@ class IntRiseListener implements af.b_2 {
     }
 
     @Override
-    public void a(af va) {
-        view.setText(va.u().toString());
-        if (va.A() >= 1) {
+    public void onAnimationUpdate(ValueAnimator va) {
+        view.setText(va.getAnimatedValue().toString());
+        if (va.getAnimatedFraction() >= 1) {
             view.state = 0;
             if (view.endListener != null)
                 view.endListener.onEnd();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.b.a.af;
+import com.nineoldandroids.animation.ValueAnimator;
 
 import java.text.DecimalFormat;
 
@@ -38,17 +38,17 @@ public class RiseNumberTextView extends TextView implements RiseNumberController
     }
 
     private void animateFloat() {
-        af va = af.b(startValue, endValue);
-        va.d(duration);
-        va.a(new FloatRiseListener(this));
-        va.a();
+        ValueAnimator va = ValueAnimator.ofFloat(startValue, endValue);
+        va.setDuration(duration);
+        va.addUpdateListener(new FloatRiseListener(this));
+        va.start();
     }
 
     private void animateInt() {
-        af va = af.b((int) startValue, (int) endValue);
-        va.d(duration);
-        va.a(new IntRiseListener(this));
-        va.a();
+        ValueAnimator va = ValueAnimator.ofInt((int) startValue, (int) endValue);
+        va.setDuration(duration);
+        va.addUpdateListener(new IntRiseListener(this));
+        va.start();
     }
 
     static int countDigits(int num) {

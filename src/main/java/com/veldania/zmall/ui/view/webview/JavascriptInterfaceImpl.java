@@ -14,7 +14,6 @@ import com.veldania.zmall.componet.CustomWebView;
 import com.veldania.zmall.util.DensityUtil;
 import com.veldania.zmall.util.EncryptUtils;
 import com.veldania.zmall.util.LogUtils;
-import com.veldania.zmall.util.PreferenceUtils;
 import com.veldania.zmall.util.ShareHelper;
 import com.veldania.zmall.util.ToastUtils;
 import com.veldania.zmall.util.ZsbUtils;
@@ -205,11 +204,17 @@ public class JavascriptInterfaceImpl implements JavascriptInterface,java.io.Seri
 	@Override
 	@android.webkit.JavascriptInterface
 	public void changeTitle(final String title) {
-		try {
-			((BaseActivity) context).setTitleText(title);
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
+		// The page calls in on the bridge thread; views are changed on the UI thread.
+		webView.post(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					((BaseActivity) context).setToolbarTitle(title);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		});
 
 	}
 
@@ -218,8 +223,13 @@ public class JavascriptInterfaceImpl implements JavascriptInterface,java.io.Seri
      */
 	@Override
 	@android.webkit.JavascriptInterface
-	public void showToast(String msg) {
-		ToastUtils.show(msg);
+	public void showToast(final String msg) {
+		webView.post(new Runnable() {
+			@Override
+			public void run() {
+				ToastUtils.show(msg);
+			}
+		});
 	}
 
 
@@ -339,7 +349,7 @@ public class JavascriptInterfaceImpl implements JavascriptInterface,java.io.Seri
 	public void onJSClick(String data) {
         
         try {
-			LogUtils.log("==>s%"+data);
+			LogUtils.debug("==>s%"+data);
 			Gson gson = new Gson();
 			final JSClick click=gson.fromJson(data, JSClick.class);
 			if(click!=null){
@@ -356,7 +366,7 @@ public class JavascriptInterfaceImpl implements JavascriptInterface,java.io.Seri
 						}
 					});
 				}else if(click.isGetUser()){
-					final String encryptedUser = EncryptUtils.encrypt(PreferenceUtils.getString(context, "userinfo", null));
+					final String encryptedUser = EncryptUtils.encrypt(gson.toJson(AppControler.getInstance().getUserInfo()));
 					webView.post(new Runnable()  {
 						@Override
 						public void run() {
@@ -466,7 +476,7 @@ public class JavascriptInterfaceImpl implements JavascriptInterface,java.io.Seri
     @Override
     @android.webkit.JavascriptInterface
     public void jsLogout() {
-        AppControler.getInstance().logout();
+        AppControler.getInstance().clearUser();
         LoginActivity.launch(context,1000);
     }
 

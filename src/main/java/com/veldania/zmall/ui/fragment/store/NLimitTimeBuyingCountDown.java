@@ -1,0 +1,33 @@
+package com.veldania.zmall.ui.fragment.store;
+
+import android.os.CountDownTimer;
+
+/**
+ * 限时抢购倒计时: 每秒把剩余时间写到头部, 结束时显示"已结束"
+ */
+class NLimitTimeBuyingCountDown extends CountDownTimer {
+
+    final NLimitTimeBuyingFragment fragment;
+
+    NLimitTimeBuyingCountDown(NLimitTimeBuyingFragment owner, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        fragment = owner;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        fragment.mTvCommentTime.setText(fragment.statusText + formatTime(millisUntilFinished));
+    }
+
+    @Override
+    public void onFinish() {
+        fragment.mTvCommentTime.setText("已结束");
+    }
+
+    // 剩余毫秒 -> x天xx时xx分xx秒
+    static String formatTime(long millis) {
+        long seconds = millis / 1000;
+        return String.format("%d天%02d时%02d分%02d秒", seconds / 86400, seconds % 86400 / 3600,
+                seconds % 3600 / 60, seconds % 60);
+    }
+}
