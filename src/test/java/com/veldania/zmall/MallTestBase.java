@@ -1,11 +1,16 @@
 package com.veldania.zmall;
 
 import android.os.Looper;
+import android.widget.EditText;
 
+import com.veldania.zmall.application.AppControler;
 import com.veldania.zmall.stub.MallServer;
+import com.veldania.zmall.ui.activity.login.LoginActivity;
+import com.veldania.zmall.wysjmall.R;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
@@ -16,10 +21,22 @@ import static org.robolectric.Shadows.shadowOf;
 /** Runs the app under Robolectric against the mall server's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class MallTestBase {
+    /** The seed user of stubs/server/mall-data.json. */
+    protected static final String USER = "13800138000";
+    protected static final String PASSWORD = "123456";
 
     @BeforeClass
     public static void startServer() throws Exception {
         MallServer.ensureStarted();
+    }
+
+    /** Signs the seed user in through LoginActivity, as a user does. */
+    protected static void login() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_login_username)).setText(USER);
+        ((EditText) activity.findViewById(R.id.et_login_pwd)).setText(PASSWORD);
+        activity.findViewById(R.id.btn_login_login).performClick();
+        waitFor("login", () -> AppControler.getInstance().isLogin(activity));
     }
 
     /** Lets Volley's answers reach the main looper until the condition holds. */

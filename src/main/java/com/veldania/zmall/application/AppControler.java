@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.veldania.zmall.bean.UserInfo;
 
 import java.net.CookieHandler;
@@ -12,7 +14,7 @@ import java.net.CookieManager;
 
 /**
  * The application: keeps the signed-in user in preferences; the session cookie the server sets at
- * login is kept for the app's requests.
+ * login is kept for the app's requests; Universal Image Loader is set up here.
  */
 public class AppControler extends Application {
     private static final String PREFS = "user";
@@ -29,6 +31,7 @@ public class AppControler extends Application {
         super.onCreate();
         instance = this;
         CookieHandler.setDefault(new CookieManager());
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         String json = getSharedPreferences(PREFS, MODE_PRIVATE).getString(USER_KEY, null);
         userInfo = json == null ? null : new Gson().fromJson(json, UserInfo.class);
     }
