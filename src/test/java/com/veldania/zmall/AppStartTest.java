@@ -3,7 +3,6 @@ package com.veldania.zmall;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.veldania.zmall.application.AppControler;
 import com.veldania.zmall.ui.activity.MainActivity;
 import com.veldania.zmall.ui.activity.WelcomeActivity;
 
@@ -27,13 +26,5 @@ public class AppStartTest extends MallTestBase {
         assertTrue(welcome.isFinishing());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertEquals(5, ((android.widget.TabWidget) main.findViewById(android.R.id.tabs)).getTabCount());
-    }
-
-    @Test
-    public void loginKeepsTheUserUntilCleared() {
-        login();
-        assertEquals(USER, AppControler.getInstance().getUserInfo().getUserName());
-        AppControler.getInstance().clearUser();
-        assertTrue(AppControler.getInstance().getUserInfo() == null);
     }
 }

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -39,7 +40,7 @@ public abstract class MallTestBase {
         waitFor("login", () -> AppControler.getInstance().isLogin(activity));
     }
 
-    /** Lets Volley's answers reach the main looper until the condition holds. */
+    /** Lets Volley's answers reach the main looper, and the looper's clock run, until the condition holds. */
     protected static void waitFor(String what, BooleanSupplier condition) {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             try {
@@ -47,7 +48,7 @@ public abstract class MallTestBase {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
         }
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
     }
