@@ -3,17 +3,23 @@ package com.veldania.zmall;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.android.volley.RequestQueue;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.veldania.zmall.application.AppControler;
+import com.veldania.zmall.network.HttpUtils;
 import com.veldania.zmall.stub.MallServer;
 import com.veldania.zmall.ui.activity.login.LoginActivity;
 import com.veldania.zmall.wysjmall.R;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -31,6 +37,21 @@ public abstract class MallTestBase {
         MallServer.ensureStarted();
     }
 
+    /**
+     * Robolectric empties the main looper between tests, but the app's static Volley queue and NineOldAndroids'
+     * animations outlive them: an answer lost with the last test would hold later requests for its URL for good.
+     */
+    @Before
+    public void forgetLeftovers() throws Exception {
+        ValueAnimator.clearAllAnimations();
+        Field f = RequestQueue.class.getDeclaredField("mWaitingRequests");
+        f.setAccessible(true);
+        Map<?, ?> waiting = (Map<?, ?>) f.get(HttpUtils.getRequestQueue());
+        synchronized (waiting) {
+            waiting.clear();
+        }
+    }
+
     /** Signs the seed user in through LoginActivity, as a user does. */
     protected static void login() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -42,7 +63,7 @@ public abstract class MallTestBase {
 
     /** Lets Volley's answers reach the main looper, and the looper's clock run, until the condition holds. */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {

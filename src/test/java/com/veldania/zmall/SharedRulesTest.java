@@ -1,7 +1,5 @@
 package com.veldania.zmall;
 
-import android.support.v4.app.Fragment;
-import android.widget.ListView;
 
 import com.android.volley.ParseError;
 import com.android.volley.Request;
@@ -11,22 +9,16 @@ import com.veldania.zmall.application.AppControler;
 import com.veldania.zmall.bean.MyNums;
 import com.veldania.zmall.network.HttpUtils;
 import com.veldania.zmall.request.MyRequest;
-import com.veldania.zmall.ui.activity.SearchListActivity;
-import com.veldania.zmall.ui.fragment.BasePageListFragment;
-import com.veldania.zmall.ui.fragment.home.PreSearchActivity;
-import com.veldania.zmall.wysjmall.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** The rules every job rests on: answers with their head, the saved login, paging. */
+/** The rules every job rests on: answers with their head, the saved login (paging: search.SearchListTest). */
 public class SharedRulesTest extends MallTestBase {
 
     private static Object fetch(String url, Class<?> clazz) {
@@ -58,20 +50,5 @@ public class SharedRulesTest extends MallTestBase {
         AppControler.getInstance().clearUser();
         AppControler.getInstance().onCreate();
         assertNull(AppControler.getInstance().getUserInfo());
-    }
-
-    @Test
-    public void listsLoadPageAfterPageUntilAShortOne() {
-        PreSearchActivity search = Robolectric.buildActivity(PreSearchActivity.class).setup().get();
-        SearchListActivity.start(search, "");
-        SearchListActivity activity = Robolectric.buildActivity(SearchListActivity.class,
-                shadowOf(search).getNextStartedActivity()).setup().get();
-        Fragment list = activity.getSupportFragmentManager().findFragmentById(R.id.fl_list);
-        ListView rows = (ListView) list.getView().findViewById(R.id.loadmore_lv);
-        waitFor("page 1", () -> rows.getAdapter() != null && rows.getAdapter().getCount() >= 10);
-        int first = rows.getAdapter().getCount();
-        ((BasePageListFragment<?>) list).loadMore();
-        waitFor("page 2", () -> rows.getAdapter().getCount() > first);
-        assertEquals(2 * first, rows.getAdapter().getCount());
     }
 }

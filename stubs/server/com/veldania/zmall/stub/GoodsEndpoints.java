@@ -291,7 +291,7 @@ class GoodsEndpoints {
         });
     }
 
-    /** The user named by the shop page's user param: EncryptUtils.encrypt(userName), Base64 of the name; or the plain name. */
+    /** The user named by the shop page's user param: EncryptUtils.encrypt((Object) userName), Base64 of the name as JSON; or the plain name. */
     static JsonObject decodeUser(MallServer s, String param) {
         if (param == null || param.trim().isEmpty()) {
             return null;
@@ -299,7 +299,7 @@ class GoodsEndpoints {
         String text = param.trim().replace(' ', '+');
         try {
             String name = new String(Base64.getMimeDecoder().decode(text.replace('-', '+').replace('_', '/')), StandardCharsets.UTF_8);
-            JsonObject user = s.find("users", "userName", name.trim());
+            JsonObject user = s.find("users", "userName", name.trim().replaceAll("^\"|\"$", ""));
             if (user != null) {
                 return user;
             }

@@ -31,6 +31,7 @@ import java.util.UUID;
 public class MallServer {
     static final String API = "/ptmall/api";
     private static HttpServer server;
+    private static MallServer mall;
 
     final Gson gson = new GsonBuilder().serializeNulls().create();
     final JsonObject data;
@@ -58,13 +59,19 @@ public class MallServer {
         }
     }
 
-    /** Thrown by an endpoint to answer with a head status other than 200. */
+    /** Thrown by an endpoint to answer with a head status other than 200 (and a body, where its callers read one). */
     static class Refusal extends RuntimeException {
         final int status;
+        final Object body;
 
         Refusal(int status, String message) {
+            this(status, message, null);
+        }
+
+        Refusal(int status, String message, Object body) {
             super(message);
             this.status = status;
+            this.body = body;
         }
     }
 
@@ -83,7 +90,7 @@ public class MallServer {
         if (host != null) {
             return host;
         }
-        MallServer mall = new MallServer(loadData());
+        mall = new MallServer(loadData());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("zmall.port", 0)), 0);
         server.createContext("/", mall::handle);
         server.start();
@@ -121,7 +128,7 @@ public class MallServer {
                 }
             }
         } catch (Refusal r) {
-            out = gson.toJson(envelope(r.status, r.getMessage(), null)).getBytes(StandardCharsets.UTF_8);
+            out = gson.toJson(envelope(r.status, r.getMessage(), r.body)).getBytes(StandardCharsets.UTF_8);
         } catch (RuntimeException e) {
             e.printStackTrace();
             code = 500;
@@ -221,6 +228,13 @@ public class MallServer {
         smsCodes.put(phone, code);
         System.out.println("[mall stand-in sms] " + phone + ": " + code);
         return code;
+    }
+
+    /** The code the SMS gateway last sent to the phone and not yet used (what a user reads on the phone). */
+    public static String smsCode(String phone) {
+        synchronized (mall) {
+            return mall.smsCodes.get(phone);
+        }
     }
 
     void checkSmsCode(String phone, String code) {

@@ -12,7 +12,7 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         parent.adapter.postOrderAction(
-                parent.records.getOrder_id(),
+                parent.records.getOrder_sn(),
                 parent.position);
     }
 }

@@ -6,8 +6,8 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 
 /**
- * A ListView that asks its LoadMoreListener for the next page once the last row scrolls into view,
- * while loading more is allowed. The scroll listener set from outside still gets every event.
+ * A ListView that asks its LoadMoreListener for the next page once the user scrolls the last row into
+ * view, while loading more is allowed (rows that merely fit the screen ask for no more). The scroll listener set from outside still gets every event.
  */
 public class LoadMoreListView extends ListView implements AbsListView.OnScrollListener {
 
@@ -18,6 +18,7 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
      * Row count at the last loadMore call: the next call waits for more rows (or a reset).
      */
     private int mLoadedAtCount = -1;
+    private boolean mUserScrolled;
 
     public LoadMoreListView(Context context) {
         super(context);
@@ -45,6 +46,7 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
+        mUserScrolled |= scrollState != SCROLL_STATE_IDLE;
         if (mOnScrollListener != null) {
             mOnScrollListener.onScrollStateChanged(view, scrollState);
         }
@@ -55,7 +57,7 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
         if (mOnScrollListener != null) {
             mOnScrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
         }
-        if (mCanLoadMore && mLoadMoreListener != null && totalItemCount > 0
+        if (mCanLoadMore && mUserScrolled && mLoadMoreListener != null && totalItemCount > 0
                 && firstVisibleItem + visibleItemCount >= totalItemCount
                 && totalItemCount != mLoadedAtCount) {
             mLoadedAtCount = totalItemCount;

@@ -21,7 +21,10 @@ class AddFavoriteResponseListener implements Response.Listener<StatusMessage> {
         if (statusMessage.getHead().getStatus() == 200) {
             activity.favorite = true;
             activity.updateShareButton();
+            // an accepted answer says it in its body, as the app's other StatusMessage answers do
+            ToastUtils.show(String.valueOf(statusMessage.getBody()));
+        } else {
+            ToastUtils.show(statusMessage.getHead().getMessage());
         }
-        ToastUtils.show(statusMessage.getHead().getMessage());
     }
 }

@@ -114,7 +114,7 @@ public class BackGoodsServiceActivity extends BaseActivity {
             public void onClick(View v) {
                 // Asks for the return of this goods item with the reason and the quantity.
                 sendRequest(Request.Method.POST, String.format(ApiUrls.BACK_GOODS_APPLY_URL, goods.getItem_id()), StatusMessage.class,
-                        getSubmitParams(), new BackGoodsApplyResponseListener(BackGoodsServiceActivity.this), createErrorListener());
+                        getSubmitParams(), new SubmitBackGoodsResponseListener(BackGoodsServiceActivity.this), createErrorListener());
             }
         });
 

@@ -11,6 +11,7 @@ package com.veldania.zmall.ui.activity.login;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -100,9 +101,9 @@ public class RegisterCommitActivity extends BaseActivity implements View.OnClick
                     ToastUtils.show("验证码不能为空");
                     return;
                 }
-                // Arguments fill URL_REGISTER in order: phone, trimmed nickname, the literal
-                // "mobi", the code and the device id.
-                commitRegistration(String.format(ApiUrls.URL_REGISTER, phone, mEtNickName.getText().toString().trim(), "mobi", code,
+                // Arguments fill URL_REGISTER in order: phone, trimmed nickname (URL-encoded), the
+                // literal "mobi", the code and the device id.
+                commitRegistration(String.format(ApiUrls.URL_REGISTER, phone, Uri.encode(mEtNickName.getText().toString().trim()), "mobi", code,
                         deviceId));
                 break;
             default:
