@@ -1,27 +1,34 @@
 package com.veldania.zmall.ui.fragment.store;
 
 import android.os.CountDownTimer;
+import android.widget.TextView;
 
 /**
  * 限时抢购倒计时: 每秒把剩余时间写到头部, 结束时显示"已结束"
  */
 class NLimitTimeBuyingCountDown extends CountDownTimer {
 
-    final NLimitTimeBuyingFragment fragment;
+    final TextView timeView;
+    final String statusText;
 
     NLimitTimeBuyingCountDown(NLimitTimeBuyingFragment owner, long millisInFuture, long countDownInterval) {
+        this(owner.mTvCommentTime, owner.statusText, millisInFuture, countDownInterval);
+    }
+
+    NLimitTimeBuyingCountDown(TextView timeView, String statusText, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
-        fragment = owner;
+        this.timeView = timeView;
+        this.statusText = statusText;
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
-        fragment.mTvCommentTime.setText(fragment.statusText + formatTime(millisUntilFinished));
+        timeView.setText(statusText + formatTime(millisUntilFinished));
     }
 
     @Override
     public void onFinish() {
-        fragment.mTvCommentTime.setText("已结束");
+        timeView.setText("已结束");
     }
 
     // 剩余毫秒 -> x天xx时xx分xx秒
