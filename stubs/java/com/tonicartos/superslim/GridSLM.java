@@ -1,7 +1,8 @@
 /*
  * Stand-in for SuperSLiM (com.tonicartos.superslim.GridSLM), which is not served on this machine's
  * registries: the grid section's id and the section layout params an adapter sets on its rows.
- * The values are kept on the params; the stand-in LayoutManager lays rows out as a plain list.
+ * The stand-in LayoutManager lays rows out as a plain list, so the section values set here are
+ * not kept.
  */
 package com.tonicartos.superslim;
 
@@ -15,17 +16,12 @@ public class GridSLM {
     public static class LayoutParams extends RecyclerView.LayoutParams {
 
         public static final int HEADER_INLINE = 0x01;
-        public static final int HEADER_ALIGN_START = 0x02;
-        public static final int HEADER_ALIGN_END = 0x04;
         public static final int HEADER_OVERLAY = 0x08;
         public static final int HEADER_STICKY = 0x10;
 
         public int headerDisplay = HEADER_INLINE | HEADER_STICKY;
         public boolean headerStartMarginIsAuto;
         public boolean headerEndMarginIsAuto;
-        private int slm;
-        private int firstPosition;
-        private int columnWidth = -1;
 
         public LayoutParams(ViewGroup.LayoutParams other) {
             super(other);
@@ -47,15 +43,12 @@ public class GridSLM {
         }
 
         public void setSlm(int id) {
-            slm = id;
         }
 
         public void setFirstPosition(int position) {
-            firstPosition = position;
         }
 
         public void setColumnWidth(int width) {
-            columnWidth = width;
         }
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for Umeng update (com.umeng.update.UmengUpdateAgent), which is not served on this
  * machine's registries. There is no update server here: every check answers "no update"
- * (UpdateStatus.No) through the listener, on the main looper.
+ * (UpdateStatus.No) through the listener, on the main looper, so the wifi and popup switches
+ * change nothing.
  */
 package com.umeng.update;
 
@@ -11,23 +12,17 @@ import android.os.Looper;
 
 public class UmengUpdateAgent {
 
-    private static boolean updateOnlyWifi = true;
-    private static boolean updateAutoPopup = true;
     private static UmengUpdateListener updateListener;
 
-    /** Back to the defaults: wifi only, auto popup, no listener. */
+    /** Back to the defaults: no listener. */
     public static void setDefault() {
-        updateOnlyWifi = true;
-        updateAutoPopup = true;
         updateListener = null;
     }
 
     public static void setUpdateOnlyWifi(boolean onlyWifi) {
-        updateOnlyWifi = onlyWifi;
     }
 
     public static void setUpdateAutoPopup(boolean autoPopup) {
-        updateAutoPopup = autoPopup;
     }
 
     public static void setUpdateListener(UmengUpdateListener listener) {

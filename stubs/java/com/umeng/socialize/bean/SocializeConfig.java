@@ -1,6 +1,6 @@
 /*
  * Stand-in for Umeng share (com.umeng.socialize.bean.SocializeConfig), which is not served on this
- * machine's registries: the share service's configuration, holding the SSO handlers.
+ * machine's registries: the share service's configuration, holding its SSO handler.
  */
 package com.umeng.socialize.bean;
 

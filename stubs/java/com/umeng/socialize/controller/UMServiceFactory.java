@@ -1,22 +1,12 @@
 /*
  * Stand-in for Umeng share (com.umeng.socialize.controller.UMServiceFactory), which is not served on
- * this machine's registries: one share service per descriptor.
+ * this machine's registries: hands out a share service, whose handlers do nothing.
  */
 package com.umeng.socialize.controller;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class UMServiceFactory {
 
-    private static final Map<String, UMSocialService> services = new HashMap<String, UMSocialService>();
-
-    public static synchronized UMSocialService getUMSocialService(String descriptor) {
-        UMSocialService service = services.get(descriptor);
-        if (service == null) {
-            service = new UMSocialService();
-            services.put(descriptor, service);
-        }
-        return service;
+    public static UMSocialService getUMSocialService(String descriptor) {
+        return new UMSocialService();
     }
 }

@@ -107,13 +107,6 @@ public class ProgressBarHelper extends FrameLayout {
     }
 
     /**
-     * The content is shown: the helper goes.
-     */
-    public void showContent() {
-        setVisibility(GONE);
-    }
-
-    /**
      * Stops the wheel, leaving the helper's other state as it is.
      */
     public void hideProgress() {

@@ -34,12 +34,6 @@ public class LoginTest extends MallTestBase {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    static Intent next(Activity a, Class<?> expected) {
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     private LoginActivity loginScreen(String user, String password) {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(a, R.id.et_login_username, user);
@@ -80,7 +74,7 @@ public class LoginTest extends MallTestBase {
     public void forgotPasswordOpensTheSignedPage() {
         LoginActivity a = loginScreen("", "");
         a.findViewById(R.id.btn_login_forget).performClick();
-        String url = next(a, WebViewActivity.class).getStringExtra(WebViewActivity.EXTRA_URL_KEY);
+        String url = nextStarted(a, WebViewActivity.class).getStringExtra(WebViewActivity.EXTRA_URL_KEY);
         assertTrue(url, url.matches("https://security\\.shop\\.example/GeneralRegister/FindPwd\\?appId=.+&timestamp=\\d+&mallName=.+&sign=[0-9a-f]{32}"));
     }
 
@@ -89,11 +83,11 @@ public class LoginTest extends MallTestBase {
         LoginActivity login = loginScreen("", "");
         login.findViewById(R.id.tv_msg_login).performClick();
         LoginSendMsgActivity send = Robolectric.buildActivity(LoginSendMsgActivity.class,
-                next(login, LoginSendMsgActivity.class)).setup().get();
+                nextStarted(login, LoginSendMsgActivity.class)).setup().get();
         type(send, R.id.et_phone, USER);
         send.findViewById(R.id.btn_send).performClick();
         waitFor("code sent", send::isFinishing);
-        Intent byMsg = next(send, LoginByMsgActivity.class);
+        Intent byMsg = nextStarted(send, LoginByMsgActivity.class);
         assertEquals(USER, byMsg.getStringExtra("phone"));
         LoginByMsgActivity a = Robolectric.buildActivity(LoginByMsgActivity.class, byMsg).setup().get();
         type(a, R.id.et_login_validte_code, MallServer.smsCode(USER));

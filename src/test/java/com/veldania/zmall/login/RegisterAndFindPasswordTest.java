@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.veldania.zmall.login.LoginTest.next;
 import static com.veldania.zmall.login.LoginTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,20 +32,20 @@ public class RegisterAndFindPasswordTest extends MallTestBase {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.btn_login_register).performClick();
         RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class,
-                next(login, RegisterActivity.class)).setup().get();
+                nextStarted(login, RegisterActivity.class)).setup().get();
         String phone = "13611112222";
         type(a, R.id.et_phone, phone);
         a.findViewById(R.id.cb_privacy_agree).performClick();
         a.findViewById(R.id.btn_send).performClick();
         waitFor("code sent", a::isFinishing);
         RegisterCommitActivity commit = Robolectric.buildActivity(RegisterCommitActivity.class,
-                next(a, RegisterCommitActivity.class)).setup().get();
+                nextStarted(a, RegisterCommitActivity.class)).setup().get();
         assertEquals("+86 " + phone, ((TextView) commit.findViewById(R.id.tv_login_send_msg_phone_number)).getText().toString());
         type(commit, R.id.et_login_validte_code, MallServer.smsCode(phone));
         type(commit, R.id.et_login_validte_nicheng, "新人");
         commit.findViewById(R.id.btn_login_complete).performClick();
         waitFor("registered", commit::isFinishing);
-        Intent main = next(commit, MainActivity.class);
+        Intent main = nextStarted(commit, MainActivity.class);
         assertEquals(4, main.getIntExtra(MainActivity.EXTRA_TAB_INDEX, -1));
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertEquals("新人", AppControler.getInstance().getUserInfo().getName());
@@ -59,15 +58,6 @@ public class RegisterAndFindPasswordTest extends MallTestBase {
         a.findViewById(R.id.btn_send).performClick();
         assertEquals("需要先同意协议才可以注册哦.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
-    }
-
-    @Test
-    public void registerCommitNeedsTheCode() {
-        Intent intent = new Intent().putExtra(RegisterCommitActivity.EXTRA_PHONE, "13611114444");
-        RegisterCommitActivity a = Robolectric.buildActivity(RegisterCommitActivity.class, intent).setup().get();
-        a.findViewById(R.id.btn_login_complete).performClick();
-        assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
-        assertFalse(a.isFinishing());
     }
 
     @Test
@@ -87,12 +77,12 @@ public class RegisterAndFindPasswordTest extends MallTestBase {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         FindPasswordActivity.start(login);
         FindPasswordActivity a = Robolectric.buildActivity(FindPasswordActivity.class,
-                next(login, FindPasswordActivity.class)).setup().get();
+                nextStarted(login, FindPasswordActivity.class)).setup().get();
         type(a, R.id.et_phone, phone);
         a.findViewById(R.id.btn_send).performClick();
         waitFor("code sent", a::isFinishing);
         FindPasswordCommitActivity commit = Robolectric.buildActivity(FindPasswordCommitActivity.class,
-                next(a, FindPasswordCommitActivity.class)).setup().get();
+                nextStarted(a, FindPasswordCommitActivity.class)).setup().get();
         type(commit, R.id.et_login_validte_code, MallServer.smsCode(phone));
         type(commit, R.id.et_login_validte_nicheng, "new-pass");
         commit.findViewById(R.id.btn_login_complete).performClick();

@@ -54,10 +54,6 @@ public class MyScreensTest extends MallTestBase {
         return list.getAdapter().getView(position, null, list);
     }
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     static String openedUrl(Activity a) {
         return shadowOf(a).getNextStartedActivity().getStringExtra(WebViewActivity.EXTRA_URL_KEY);
     }

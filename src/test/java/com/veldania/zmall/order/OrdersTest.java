@@ -81,10 +81,6 @@ public class OrdersTest extends MallTestBase {
         return -1;
     }
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     static Intent started(android.app.Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }

@@ -31,7 +31,6 @@ import static com.veldania.zmall.order.OrdersTest.openFromMyTab;
 import static com.veldania.zmall.order.OrdersTest.row;
 import static com.veldania.zmall.order.OrdersTest.rowOf;
 import static com.veldania.zmall.order.OrdersTest.started;
-import static com.veldania.zmall.order.OrdersTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.veldania.zmall.search.SearchTabTest.enter;
-import static com.veldania.zmall.search.SearchTabTest.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -20,8 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The search tab (also on PreSearchActivity) and the shelf tab. */
 public class SearchTabTest extends MallTestBase {
@@ -30,13 +28,6 @@ public class SearchTabTest extends MallTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra(MainActivity.EXTRA_TAB_INDEX, index);
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-    }
-
-    static Intent nextStarted(Activity from, Class<?> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     static void enter(EditText box) {

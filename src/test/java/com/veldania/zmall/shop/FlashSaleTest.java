@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.veldania.zmall.MallTestBase;
 import com.veldania.zmall.api.ApiUrls;
@@ -39,10 +38,6 @@ public class FlashSaleTest extends MallTestBase {
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
         CommonActivity.start(page, "限时抢购", NLimitTimeBuyingFragment.class);
         return open(shadowOf(page).getNextStartedActivity(), 3);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -119,11 +119,11 @@ public abstract class BaseActivity<T> extends SwipeBackActivity implements
     public void onDestroy() {
         super.onDestroy();
         // Cancels pending requests tagged with this activity; addRequest is what applies that tag.
-        HttpUtils.cancelAll(getRequestTag());
+        HttpUtils.cancelAll((Object) this);
     }
 
     protected void addRequest(Request<?> request) {
-        HttpUtils.addRequest(request, getRequestTag());
+        HttpUtils.addRequest(request, this);
     }
 
     protected void sendRequest(int method, String url, Class clazz, final Map<String, String> params, Response.Listener listener, Response.ErrorListener errorListener) {
@@ -213,13 +213,6 @@ public abstract class BaseActivity<T> extends SwipeBackActivity implements
      * Called for a click on a navigation icon other than the back icon (which goes back).
      */
     protected void onNavigationClick(int resId) {
-    }
-
-    /**
-     * The tag this activity's requests are queued under and cancelled by on destroy.
-     */
-    protected Object getRequestTag() {
-        return this;
     }
 
 

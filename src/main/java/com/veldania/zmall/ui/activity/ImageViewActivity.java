@@ -59,7 +59,6 @@ public class ImageViewActivity extends BaseActivity {
         mPager.setPadding(0, DensityUtil.dip2px(mContext,PAGE_PADDING_DP),0,0);
 
         mSum.setText(String.valueOf(imageUrls.length) );
-        mPosition.setText(String.valueOf(imageIndex + 1));
         mPager.setCurrentItem(imageIndex);
     }
 

@@ -3,10 +3,10 @@
  */
 package com.veldania.zmall.ui.activity;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
+
+import com.veldania.zmall.util.DensityUtil;
 
 class PhoneClickListener implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ class PhoneClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String phone = activity.shenHeResult.getTelephone();
         if (!TextUtils.isEmpty(phone)) {
-            activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+            DensityUtil.callPhone(activity, phone);
         }
     }
 }

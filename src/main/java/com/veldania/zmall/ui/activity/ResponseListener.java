@@ -11,13 +11,9 @@ import com.veldania.zmall.util.ToastUtils;
 class ResponseListener implements Response.Listener<FilterList> {
 
     final SearchListActivity activity;
-    final boolean isRefresh;
-    final long lastId;
 
     ResponseListener(SearchListActivity activity, boolean isRefresh, long lastId) {
         this.activity = activity;
-        this.isRefresh = isRefresh;
-        this.lastId = lastId;
     }
 
     @Override

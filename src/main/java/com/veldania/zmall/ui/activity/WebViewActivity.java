@@ -19,7 +19,7 @@ import com.veldania.zmall.util.ShareHelper;
 import com.veldania.zmall.ui.fragment.home.WebCartFragment;
 import com.veldania.zmall.wysjmall.R;
 
-import java.nio.charset.Charset;
+import org.apache.http.util.EncodingUtils;
 
 public class WebViewActivity extends BaseWebViewActivity implements View.OnClickListener, ShareComponent.OnShareListener {
     public static final String EXTRA_URL_KEY = "URL_EXTRA";
@@ -39,7 +39,7 @@ public class WebViewActivity extends BaseWebViewActivity implements View.OnClick
             toolbar.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(postUrl)) {
-            byte[] temp = postUrl.getBytes(Charset.forName("utf-8"));
+            byte[] temp = EncodingUtils.getBytes(postUrl, "utf-8");
             mWebview.postUrl(url, temp);
         } else {
             mWebview.loadUrl(url);

@@ -256,7 +256,7 @@ public abstract class BasePageListFragment<T> extends BaseFragment implements Sw
     }
 
     private BasePageListFragment<T> showContent() {
-        mPbHelper.showContent();
+        mPbHelper.hide();
         return this;
     }
 

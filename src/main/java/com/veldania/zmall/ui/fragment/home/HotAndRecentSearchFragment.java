@@ -190,6 +190,7 @@ public class HotAndRecentSearchFragment extends BaseFragment {
     }
 
     class RecyclerHolder {
+        final HotAndRecentSearchFragment fragment = HotAndRecentSearchFragment.this;
         public RecyclerHolder(View v) {
             recyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);
             recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(v.getContext(), new HotSearchItemClickHandler(this, HotAndRecentSearchFragment.this)));

@@ -33,7 +33,7 @@ public class HotSearchFragment extends BaseFragment {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        parentSearchFragment = (SearchFragment) getTargetFragment();
+        parentSearchFragment = (SearchFragment) getParentFragment();
     }
 
     @Override

@@ -21,7 +21,7 @@ class HotSearchItemClickHandler implements OnItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        SearchTagAdapter adapter = (SearchTagAdapter) fragment.recyclerView.getAdapter();
+        SearchTagAdapter adapter = (SearchTagAdapter) holder.fragment.recyclerView.getAdapter();
         int itemViewType = adapter.getItemViewType(position);
         switch (itemViewType) {
             case 0:
@@ -29,17 +29,17 @@ class HotSearchItemClickHandler implements OnItemClickListener {
                 SearchListActivity.start(view.getContext(), keyWords);
                 break;
             case 1:
-                fragment.loadHotWords();
+                holder.fragment.loadHotWords();
                 break;
             case 2:
-                PreferenceUtils.putString(fragment.context, ShareConstants.SearchPrefs.RECENT_SEARCH_KEY, "");
-                String searchKeys = PreferenceUtils.getString(fragment.context, ShareConstants.SearchPrefs.RECENT_SEARCH_KEY, "");
-                fragment.recentSearches = fragment.gson.fromJson(searchKeys, List.class); //缓存中的keyword
-                fragment.adapter = new SearchTagAdapter(fragment.getActivity(), fragment.headerMode, fragment.hotSearches, fragment.recentSearches);
-                fragment.setHeaderInline(true);
-                fragment.setHeaderMode(1);
-                fragment.setMarginsFixed(true);
-                fragment.recyclerHolder.setAdapter(fragment.adapter);
+                PreferenceUtils.putString(holder.fragment.context, ShareConstants.SearchPrefs.RECENT_SEARCH_KEY, "");
+                String searchKeys = PreferenceUtils.getString(holder.fragment.context, ShareConstants.SearchPrefs.RECENT_SEARCH_KEY, "");
+                holder.fragment.recentSearches = holder.fragment.gson.fromJson(searchKeys, List.class); //缓存中的keyword
+                holder.fragment.adapter = new SearchTagAdapter(holder.fragment.getActivity(), holder.fragment.headerMode, holder.fragment.hotSearches, holder.fragment.recentSearches);
+                holder.fragment.setHeaderInline(true);
+                holder.fragment.setHeaderMode(1);
+                holder.fragment.setMarginsFixed(true);
+                holder.fragment.recyclerHolder.setAdapter(holder.fragment.adapter);
                 break;
         }
     }

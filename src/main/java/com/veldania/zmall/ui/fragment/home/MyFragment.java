@@ -246,7 +246,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        mIvMyTitleBg.start();
+        mIvMyTitleBg.registerSensorManager();
         userInfo = AppControler.getInstance().getUserInfo();
         loggedIn = AppControler.getInstance().isLogin(context);
         updateLoginView();
@@ -256,7 +256,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     public void onPause() {
-        mIvMyTitleBg.stop();
+        mIvMyTitleBg.unregisterSensorManager();
         super.onPause();
     }
 

@@ -4,8 +4,8 @@ import android.support.v7.app.AppCompatActivity;
 
 /**
  * Base of the app's activities. The swipe-back gesture is not needed by any screen (its only
- * callers switch it off), so this is kept plain: an AppCompatActivity whose layout object only
- * remembers the gesture switch.
+ * callers switch it off), so this is kept plain: an AppCompatActivity whose layout object takes
+ * the switch and does nothing with it.
  */
 public abstract class SwipeBackActivity extends AppCompatActivity {
 
@@ -16,13 +16,10 @@ public abstract class SwipeBackActivity extends AppCompatActivity {
     }
 
     /**
-     * Holds whether the swipe-back gesture is on; no gesture is tracked.
+     * No gesture is tracked, so there is nothing to switch.
      */
     public static class SwipeBackLayout {
-        private boolean enableGesture = true;
-
         public void setEnableGesture(boolean enable) {
-            enableGesture = enable;
         }
     }
 }

@@ -79,14 +79,6 @@ public class ParallaxImageView extends ImageView implements SensorEventListener 
         updateMatrix();
     }
 
-    public void start() {
-        registerSensorManager();
-    }
-
-    public void stop() {
-        unregisterSensorManager();
-    }
-
     @Override
     public void onSensorChanged(SensorEvent event) {
         SensorManager.getRotationMatrixFromVector(mRotation, event.values);
