@@ -8,7 +8,6 @@ import com.android.volley.ParseError;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
-import com.veldania.zmall.exception.ServerException;
 
 /**
  * The text shown to the user for a failed request.
@@ -16,10 +15,7 @@ import com.veldania.zmall.exception.ServerException;
 public class ErrorMessageUtils {
 
     public static String getErrorMessage(VolleyError error, Context context) {
-        if (error instanceof ServerException) {
-            // the server answered with an error head: its own message
-            return error.getMessage();
-        } else if (error instanceof TimeoutError) {
+        if (error instanceof TimeoutError) {
             return "网络请求超时，请稍后重试";
         } else if (error instanceof NetworkError) {
             return "网络连接失败，请检查网络";

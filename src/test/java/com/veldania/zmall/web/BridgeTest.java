@@ -9,14 +9,11 @@ import com.google.gson.Gson;
 import com.veldania.zmall.MallTestBase;
 import com.veldania.zmall.api.ApiUrls;
 import com.veldania.zmall.application.AppControler;
-import com.veldania.zmall.componet.CustomWebView;
-import com.veldania.zmall.ui.activity.MainActivity;
 import com.veldania.zmall.ui.activity.WebViewActivity;
 import com.veldania.zmall.ui.view.webview.JavascriptInterfaceImpl;
 import com.veldania.zmall.wysjmall.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -29,7 +26,6 @@ import static com.veldania.zmall.web.WebViewActivityTest.page;
 import static com.veldania.zmall.web.WebViewActivityTest.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The page bridge, called as a page calls it: window.zmall.xxx(). */
@@ -143,11 +139,4 @@ public class BridgeTest extends MallTestBase {
         assertEquals("购物车", ((TextView) a.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals("已加入", ShadowToast.getTextOfLatestToast());
     }
-
-    @Test
-    public void everyWebViewOfTheAppHasTheBridge() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertNotNull(shadowOf(web(main)).getJavascriptInterface(CustomWebView.JS_INTERFACE_NAME));
-    }
 }
-

@@ -31,7 +31,6 @@ import com.veldania.zmall.bean.FilterList;
 import com.veldania.zmall.listener.OnFragmentInteractionListener;
 import com.veldania.zmall.util.LogUtils;
 import com.veldania.zmall.util.PreferenceUtils;
-import com.veldania.zmall.util.ToastUtils;
 import com.veldania.zmall.request.MyRequest;
 import com.veldania.zmall.ui.fragment.store.CommodityListFragment;
 import com.veldania.zmall.ui.view.drawerlayout.FoldingDrawerListener;
@@ -257,20 +256,9 @@ public class SearchListActivity extends BaseActivity implements OnFragmentIntera
     }
 
     /**
-     * Reloads the results with the filter params (buildFilterParams). A price range whose low
-     * bound is above its high bound is not applied.
+     * Reloads the results with the filter params (buildFilterParams).
      */
     public void applyFilter() {
-        if (filters != null) {
-            for (Filter filter : filters) {
-                for (FilterItem item : filter.getFilterItems()) {
-                    if (item.getHightPrice() > 0 && item.getLowPrice() > item.getHightPrice()) {
-                        ToastUtils.show("起始价格大于终止价格!");
-                        return;
-                    }
-                }
-            }
-        }
         commodityFragment.reload();
     }
 

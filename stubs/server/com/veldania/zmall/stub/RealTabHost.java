@@ -1,4 +1,8 @@
-package com.veldania.zmall;
+/*
+ * Host part (Robolectric, the host here), used by the start command and the tests: a shadow that lets the
+ * framework's own TabHost run.
+ */
+package com.veldania.zmall.stub;
 
 import android.widget.TabHost;
 
@@ -6,8 +10,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowViewGroup;
 
 /**
- * Lets the framework's own TabHost code run under Robolectric (its default shadow puts the tab indicators
- * into the TabHost itself instead of the TabWidget). Registered in robolectric.properties.
+ * Robolectric's default shadow puts the tab indicators into the TabHost itself instead of the TabWidget.
+ * Registered in robolectric.properties.
  */
 @Implements(TabHost.class)
 public class RealTabHost extends ShadowViewGroup {
