@@ -149,7 +149,7 @@ class Endpoints {
             body.add("score", score);
             return body;
         });
-        s.route("/feedback", c -> {
+        s.route("/feedback", MallServer.reasonInBody(c -> {
             if (c.get("content") == null || c.get("content").isEmpty()) {
                 throw new MallServer.Refusal(400, "反馈内容不能为空");
             }
@@ -158,7 +158,7 @@ class Endpoints {
             f.addProperty("contactWay", c.get("contactWay"));
             s.list("feedback").add(f);
             return "感谢您的反馈";
-        });
+        }));
     }
 
     // ---- the user's favourite goods and shops (adding a shop is with the shop endpoints)

@@ -84,6 +84,17 @@ public class MallServer {
         routes.put(API + path, route);
     }
 
+    /** The route with its refusals carrying their reason in the body too, for callers that show a refusal's body. */
+    static Route reasonInBody(Route route) {
+        return call -> {
+            try {
+                return route.answer(call);
+            } catch (Refusal r) {
+                throw new Refusal(r.status, r.getMessage(), r.getMessage());
+            }
+        };
+    }
+
     /** Starts the stand-in once per JVM and points the app's ApiUrls at it (system property zmall.host). */
     public static synchronized String ensureStarted() throws IOException {
         String host = System.getProperty("zmall.host");

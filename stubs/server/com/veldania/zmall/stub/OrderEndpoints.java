@@ -288,7 +288,7 @@ class OrderEndpoints {
             }
             return pageOrAll(c, out);
         });
-        s.route("/comments/submit", c -> {
+        s.route("/comments/submit", MallServer.reasonInBody(c -> {
             JsonObject user = s.requireUser(c);
             JsonObject[] found = finishedItem(s, user, id(c, "item_id"));
             if (found == null) {
@@ -320,7 +320,7 @@ class OrderEndpoints {
             s.list("comments").add(review);
             found[1].addProperty("commented", true);
             return "评价成功";
-        });
+        }));
         s.route("/comments", c -> {
             long gdId = Shapes.goods(s, id(c, "gd_id")).get("gd_id").getAsLong();
             int type = c.getInt("type", 0);

@@ -139,9 +139,9 @@ final class Shapes {
     }
 
     // ---- goods projections
-    /** The price a buyer pays: the promo price while the goods is in a promotion. */
+    /** The goods' price, the one every list shows and sorts by (a promotion adds its badge and act_price). */
     static double price(JsonObject g) {
-        return g.get("in_act").getAsBoolean() ? g.get("act_price").getAsDouble() : g.get("gd_price").getAsDouble();
+        return g.get("gd_price").getAsDouble();
     }
 
     static String img(JsonObject g, String variant) {

@@ -211,6 +211,9 @@ public class AllOrdersAdapter extends BaseListAdapter<BackGoodsRecords> {
 		if (bgRecord.getOrder_status().equals("4")) {
 			mTvOrderStatus.setOnClickListener(new DeleteConfirmListener(this,
 					bgRecord, position));
+		} else {
+			mTvOrderStatus.setOnClickListener(null);
+			mTvOrderStatus.setClickable(false);
 		}
 		if (bgRecord.getOrder_status().equals("1")) {
 			mLLPayNow.setOnClickListener(new BackGoodsPayListener(this,

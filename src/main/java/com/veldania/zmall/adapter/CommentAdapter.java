@@ -53,6 +53,8 @@ public class CommentAdapter extends BaseListAdapter<Comments> {
             mTvComNum.setOnClickListener(new CommentItemClickListener(CommentAdapter.this, data));
         } else {
             mTvComNum.setText("回复(" + 0 + ")");
+            mTvComNum.setOnClickListener(null);
+            mTvComNum.setClickable(false);
         }
 
         return view;

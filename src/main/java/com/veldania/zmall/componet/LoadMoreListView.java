@@ -7,7 +7,8 @@ import android.widget.ListView;
 
 /**
  * A ListView that asks its LoadMoreListener for the next page once the user scrolls the last row into
- * view, while loading more is allowed (rows that merely fit the screen ask for no more). The scroll listener set from outside still gets every event.
+ * view and it was not on screen before, while loading more is allowed (rows that merely fit the screen
+ * ask for no more). The scroll listener set from outside still gets every event.
  */
 public class LoadMoreListView extends ListView implements AbsListView.OnScrollListener {
 
@@ -15,10 +16,10 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
     private OnScrollListener mOnScrollListener;
     private boolean mCanLoadMore = true;
     /**
-     * Row count at the last loadMore call: the next call waits for more rows (or a reset).
+     * Rows that have been on screen (the last one's position + 1): a scroll among them asks for no more.
      */
-    private int mLoadedAtCount = -1;
-    private boolean mUserScrolled;
+    private int mShownCount;
+    private boolean mUserScrolling;
 
     public LoadMoreListView(Context context) {
         super(context);
@@ -36,7 +37,7 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
 
     public void setCanLoadMore(boolean canLoadMore) {
         mCanLoadMore = canLoadMore;
-        mLoadedAtCount = -1;
+        mShownCount = 0;
     }
 
     @Override
@@ -46,7 +47,7 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        mUserScrolled |= scrollState != SCROLL_STATE_IDLE;
+        mUserScrolling = scrollState != SCROLL_STATE_IDLE;
         if (mOnScrollListener != null) {
             mOnScrollListener.onScrollStateChanged(view, scrollState);
         }
@@ -57,12 +58,12 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
         if (mOnScrollListener != null) {
             mOnScrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
         }
-        if (mCanLoadMore && mUserScrolled && mLoadMoreListener != null && totalItemCount > 0
-                && firstVisibleItem + visibleItemCount >= totalItemCount
-                && totalItemCount != mLoadedAtCount) {
-            mLoadedAtCount = totalItemCount;
+        int shown = firstVisibleItem + visibleItemCount;
+        if (mCanLoadMore && mUserScrolling && mLoadMoreListener != null && totalItemCount > 0
+                && shown >= totalItemCount && shown > mShownCount) {
             mLoadMoreListener.loadMore();
         }
+        mShownCount = Math.max(mShownCount, shown);
     }
 
     public interface LoadMoreListener {

@@ -1,13 +1,13 @@
 package com.veldania.zmall.util;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.Base64;
 
 import com.google.gson.Gson;
 import com.veldania.zmall.AppBuildConfig;
 
 import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 /**
  * Values handed to the mall's pages and signed URLs: Base64 of a text (or of an object's JSON),
@@ -50,12 +50,11 @@ public class EncryptUtils {
         return url + "&sign=" + PasswordUtil.encrypt(query(url));
     }
 
+    /**
+     * Percent-encodes the text, leaving an address's scheme, slashes, '?', '&' and '=' as they are.
+     */
     public static String encode(String text) {
-        try {
-            return URLEncoder.encode(text, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
+        return Uri.encode(text, ":/?&=");
     }
 
     private static StringBuilder appParams(Context context, String url) {

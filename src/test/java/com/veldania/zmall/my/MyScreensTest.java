@@ -82,8 +82,12 @@ public class MyScreensTest extends MallTestBase {
         CommonActivity screen = Robolectric.buildActivity(CommonActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         EditText content = (EditText) screen.findViewById(R.id.et_feedback_content);
         EditText phone = (EditText) screen.findViewById(R.id.et_feedback_phone);
+        TextView count = (TextView) screen.findViewById(R.id.tv_write_num);
+        assertEquals("还可以输入500字", count.getText().toString());
+        content.setText(new String(new char[501]).replace('\0', '好'));
+        assertEquals("还可以输入0字", count.getText().toString());
         content.setText("很好用");
-        assertEquals("还可以输入497字", ((TextView) screen.findViewById(R.id.tv_write_num)).getText().toString());
+        assertEquals("还可以输入497字", count.getText().toString());
         shadowOf(screen).clickMenuItem(R.id.action_menu);
         assertEquals("联系方式和反馈内容不能为空", ShadowToast.getTextOfLatestToast());
         phone.setText("13800138000");
@@ -93,7 +97,7 @@ public class MyScreensTest extends MallTestBase {
         assertEquals("", phone.getText().toString());
     }
 
-    static int rowOf(ListView list, String title) {
+    public static int rowOf(ListView list, String title) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (title.equals(text(row(list, i), R.id.tv_store_title))) {
                 return i;
@@ -112,7 +116,7 @@ public class MyScreensTest extends MallTestBase {
         shadowOf(menu).clickOnItem(0);
     }
 
-    static ListView favourites(int tab) {
+    public static ListView favourites(int tab) {
         login();
         CommonActivity screen = fromMyTab(R.id.my_collection);
         ViewPager pager = (ViewPager) screen.findViewById(R.id.view_pager);

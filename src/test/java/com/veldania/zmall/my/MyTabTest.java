@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.webkit.CookieManager;
 import android.view.View;
@@ -32,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.net.CookieHandler;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -126,11 +126,20 @@ public class MyTabTest extends MallTestBase {
         assertEquals(ApiUrls.RECHARGE_URL, next(main).getStringExtra(WebViewActivity.EXTRA_URL_KEY));
         main.findViewById(R.id.my_safety).performClick();
         String security = "https://security.mall-portal.example/SecurityCenter/index";
-        assertTrue(Uri.decode(next(main).getStringExtra(WebViewActivity.EXTRA_URL_KEY)).startsWith(security + "?appId="));
+        assertTrue(next(main).getStringExtra(WebViewActivity.EXTRA_URL_KEY).startsWith(security + "?appId="));
         assertTrue(CookieManager.getInstance().getCookie(security).contains("sid="));
         ((android.support.v7.widget.Toolbar) main.findViewById(R.id.main_content).findViewById(R.id.toolbar))
                 .getMenu().performIdentifierAction(R.id.action_menu, 0);
         assertEquals(SettingsActivity.class.getName(), screen(next(main)));
+    }
+
+    @Test
+    public void theUserAndTheSessionOutliveARestart() {
+        login();
+        AppControler.getInstance().onCreate();
+        MainActivity main = myTab();
+        assertEquals("小明", text(main, R.id.tv_my_name));
+        waitFor("badges", () -> main.findViewById(R.id.tv_my_wait_pay_num).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -149,6 +158,9 @@ public class MyTabTest extends MallTestBase {
         assertNull(AppControler.getInstance().getUserInfo());
         assertFalse(AppControler.getInstance().isLogin(main));
         assertNull(CookieManager.getInstance().getCookie(ApiUrls.HOST));
+        AppControler.getInstance().onCreate();
+        assertNull(AppControler.getInstance().getUserInfo());
+        assertTrue(((java.net.CookieManager) CookieHandler.getDefault()).getCookieStore().getCookies().isEmpty());
         assertEquals(View.VISIBLE, main.findViewById(R.id.my_logout_view).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.tv_my_wait_pay_num).getVisibility());
         main.findViewById(R.id.wait_payment).performClick();

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,6 +133,9 @@ public class OrdersTest extends MallTestBase {
         OldOrdersFragment old = fragment(screen, OldOrdersFragment.class);
         ListView list = loaded(old);
         int at = rowOf(list, "ZM20001008");
+        // its row reused for ZM20001011, which is not finished: the status deletes nothing
+        list.getAdapter().getView(rowOf(list, "ZM20001011"), row(list, at), list).findViewById(R.id.order_status).performClick();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         row(list, at).findViewById(R.id.order_status).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("确认删除吗？", shadowOf(dialog).getMessage().toString());

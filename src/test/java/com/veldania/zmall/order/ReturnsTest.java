@@ -63,16 +63,23 @@ public class ReturnsTest extends MallTestBase {
         return Robolectric.buildActivity(BackGoodsServiceActivity.class, started(screen[0])).setup().get();
     }
 
+    /** The button box with the label, as a user finds it. */
+    private static View box(View row, String label) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        row.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        return (View) found.get(0).getParent();
+    }
+
     @Test
     public void returnableGoodsOpenTheServiceTheSellersPhoneAndTheGoodsPage() {
         CommonActivity screen = openFromMyTab(R.id.tui_huan);
         ListView list = loaded(fragment(screen, BackGoodsFragment.class));
         View first = row(list, 0);
         assertEquals("美的 破壁料理机 黑色", text(first, R.id.backgoods_name));
-        first.findViewById(R.id.ll_backgoods).performClick();
+        box(first, "申请服务").performClick();
         Goods goods = (Goods) started(screen).getSerializableExtra("b");
         assertEquals("ZM20001013", goods.getOrder_sn());
-        first.findViewById(R.id.ll_contentservice).performClick();
+        box(first, "联系卖家").performClick();
         Intent dial = started(screen);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + goods.getTelephone(), dial.getDataString());

@@ -33,6 +33,7 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -181,8 +182,13 @@ public class ReviewTest extends MallTestBase {
         assertEquals("收到时外包装破损，体验很差。", text(newest, R.id.tv_comment_des));
         assertEquals("颜色:雅丹黑;版本:12GB+512GB", text(newest, R.id.tv_comment_sku_info));
         assertEquals("回复(1)", text(newest, R.id.tv_comment_num));
-        assertTrue(((CheckBox) newest.findViewById(R.id.cb_comment1)).isChecked());
-        assertFalse(((CheckBox) newest.findViewById(R.id.cb_comment2)).isChecked());
+        CheckBox ticked = (CheckBox) newest.findViewById(R.id.cb_comment1);
+        CheckBox unticked = (CheckBox) newest.findViewById(R.id.cb_comment2);
+        assertTrue(ticked.isChecked());
+        assertFalse(unticked.isChecked());
+        assertNotEquals(ticked.getCurrentTextColor(), unticked.getCurrentTextColor());
+        assertEquals(View.GONE, newest.findViewById(R.id.ll_comment_reply).getVisibility());
+        assertEquals(View.GONE, newest.findViewById(R.id.tv_comment_more).getVisibility());
 
         pager.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
@@ -197,7 +203,8 @@ public class ReviewTest extends MallTestBase {
         Activity tabs = next(null);
         ListView all = list(tabs);
         waitFor("the reviews", () -> all.getAdapter().getCount() == 5);
-        row(all, 1).findViewById(R.id.tv_comment_num).performClick(); // no replies
+        // the view of a row with replies, reused for one with none
+        all.getAdapter().getView(1, row(all, 4), all).findViewById(R.id.tv_comment_num).performClick();
         assertNull(shadowOf(tabs).getNextStartedActivity());
         row(all, 4).findViewById(R.id.tv_comment_num).performClick();
         Activity more = next(tabs);

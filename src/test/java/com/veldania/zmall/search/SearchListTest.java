@@ -1,6 +1,7 @@
 package com.veldania.zmall.search;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.veldania.zmall.MallTestBase;
 import com.veldania.zmall.api.ShareConstants;
 import com.veldania.zmall.bean.Commodity;
+import com.veldania.zmall.bean.Goods;
 import com.veldania.zmall.componet.LoadMoreListView;
 import com.veldania.zmall.ui.activity.CommodityListActivity;
 import com.veldania.zmall.ui.activity.SearchListActivity;
@@ -132,6 +134,11 @@ public class SearchListTest extends MallTestBase {
         // 品牌: 华为, 小米, 苹果; tapping 小米 leaves 小米14
         groups.performItemClick(null, groups.getFlatListPosition(ExpandableListView.getPackedPositionForChild(1, 1)), 0);
         waitForCount(a, 1);
+        // a new word: its drawer comes with nothing ticked, and so does its reload
+        EditText box = (EditText) a.findViewById(R.id.search);
+        box.setText("耳机");
+        enter(box);
+        waitForCount(a, 2);
     }
 
     @Test
@@ -161,6 +168,10 @@ public class SearchListTest extends MallTestBase {
         EditText low = (EditText) range.findViewById(R.id.et_l_pr);
         EditText high = (EditText) range.findViewById(R.id.et_r_pr);
         low.getOnFocusChangeListener().onFocusChange(low, true);
+        for (int key : new int[]{KeyEvent.KEYCODE_9, KeyEvent.KEYCODE_PERIOD, KeyEvent.KEYCODE_5}) {
+            low.onKeyDown(key, new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        }
+        assertEquals("95", low.getText().toString());
         low.setText("2000");
         low.getOnFocusChangeListener().onFocusChange(low, false);
         high.setText("3000");
@@ -198,6 +209,11 @@ public class SearchListTest extends MallTestBase {
         StoreActivity store = Robolectric.buildActivity(StoreActivity.class, shop).setup().get();
         android.widget.GridView grid = (android.widget.GridView) store.findViewById(R.id.gv_store);
         waitFor("shop page", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) { // in a promotion (89, promo 69): one price on the page and the list
+            if (grid.getItemAtPosition(i) instanceof Goods && ((Goods) grid.getItemAtPosition(i)).getGd_name().startsWith("三只松鼠 每日坚果")) {
+                assertEquals("89.00", ((Goods) grid.getItemAtPosition(i)).getGd_price());
+            }
+        }
         View more = null;
         for (int i = grid.getAdapter().getCount() - 1; more == null; i--) {
             more = grid.getAdapter().getView(i, null, grid).findViewById(R.id.btn_store_more);
@@ -209,6 +225,7 @@ public class SearchListTest extends MallTestBase {
         waitForCount(a, 4);
         a.findViewById(R.id.tv_commodity_price).performClick();
         waitFor("price up", () -> names(a).get(0).startsWith("三只松鼠 芒果干"));
+        assertTrue(names(a).get(3).startsWith("三只松鼠 每日坚果"));
     }
 
     static String groupName(ExpandableListView groups, int i) {

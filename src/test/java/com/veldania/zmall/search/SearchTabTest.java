@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** The search tab (also on PreSearchActivity) and the shelf tab. */
 public class SearchTabTest extends MallTestBase {
@@ -78,6 +79,7 @@ public class SearchTabTest extends MallTestBase {
         GridView subs = (GridView) main.findViewById(R.id.shelfDetailList);
         waitFor("sub-categories", () -> subs.getAdapter() != null && subs.getAdapter().getCount() == 3);
         assertEquals(4, cats.getAdapter().getCount());
+        assertTrue("the grid beside the list has room", subs.getWidth() > 0);
         cats.performItemClick(null, 2, 2);
         waitFor("食品生鲜's sub-categories", () -> subs.getAdapter().getCount() == 2);
         subs.performItemClick(null, 0, 0);

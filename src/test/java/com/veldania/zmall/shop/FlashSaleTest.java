@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ListView;
 
 import com.veldania.zmall.MallTestBase;
@@ -57,6 +58,19 @@ public class FlashSaleTest extends MallTestBase {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(String.format(ApiUrls.COMMODITY_DETAIL_URL, 16), next.getStringExtra(WebViewActivity.EXTRA_URL_KEY));
+    }
+
+    @Test
+    public void aScrollAmongRowsAllOnScreenAsksForNoPage2() {
+        CommonActivity screen = openRunning();
+        ListView lv = screen.findViewById(R.id.loadmore_lv);
+        assertEquals(3, lv.getChildCount());
+        // a touch scroll's events, with every row already on screen
+        ((AbsListView.OnScrollListener) lv).onScrollStateChanged(lv, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+        ((AbsListView.OnScrollListener) lv).onScroll(lv, 0, 3, 3);
+        int[] ticks = {0};
+        waitFor("an answer, had page 2 been asked", () -> ++ticks[0] > 40);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_header).getVisibility());
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.veldania.zmall.MallTestBase;
 import com.veldania.zmall.api.ApiUrls;
 import com.veldania.zmall.bean.Goods;
 import com.veldania.zmall.bean.Store;
+import com.veldania.zmall.my.MyScreensTest;
 import com.veldania.zmall.ui.activity.CommodityListActivity;
 import com.veldania.zmall.ui.activity.StoreActivity;
 import com.veldania.zmall.ui.activity.StoreListActivity;
@@ -106,18 +107,18 @@ public class StoreTest extends MallTestBase {
     }
 
     @Test
-    public void loggedInShopPageShowsTheUsersFavouriteAndClickAnswers() {
+    public void loggedInATapAddsOrRemovesTheShopsFavourite() {
         login();
-        // as after a restart: the user is kept, the session cookie is not; the page names the user itself
-        ((java.net.CookieManager) java.net.CookieHandler.getDefault()).getCookieStore().removeAll();
-        StoreActivity fav = openShop(1);
-        assertTrue(fav.findViewById(R.id.btn_store_share).isSelected());
-        StoreActivity other = openShop(5);
-        assertFalse(other.findViewById(R.id.btn_store_share).isSelected());
-        // As written, a click on a not-favoured shop's button cancels.
-        other.findViewById(R.id.btn_store_share).performClick();
+        assertTrue(openShop(1).findViewById(R.id.btn_store_share).isSelected());
+        android.view.View button = openShop(5).findViewById(R.id.btn_store_share);
+        assertFalse(button.isSelected());
+        button.performClick();
+        waitFor("add answer", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(button.isSelected());
+        assertTrue(MyScreensTest.rowOf(MyScreensTest.favourites(1), "美家生活馆") >= 0);
+        button.performClick();
         waitFor("cancel answer", () -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(other.findViewById(R.id.btn_store_share).isSelected());
+        assertFalse(button.isSelected());
     }
 
     @Test

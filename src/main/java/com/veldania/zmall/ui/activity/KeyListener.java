@@ -1,6 +1,7 @@
 /*
  * Enter in the search box searches again for its text: the filters for the word are fetched and
- * the results list reloads (it reads the box itself).
+ * the results list reloads (it reads the box itself) with none of the former filters' choices, as
+ * the drawer shows the fetched filters.
  */
 package com.veldania.zmall.ui.activity;
 
@@ -18,6 +19,7 @@ class KeyListener implements View.OnKeyListener {
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
+            activity.filters = null;
             activity.loadGoods(true, 0);
             activity.commodityFragment.reload();
             return true;

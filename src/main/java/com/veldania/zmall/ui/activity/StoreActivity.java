@@ -152,9 +152,9 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener 
             case R.id.btn_store_share:
                 if (loggedIn) {
                     if (shareButton.isSelected()) {
-                        addFavorite();
-                    } else {
                         cancelFavorite();
+                    } else {
+                        addFavorite();
                     }
                 } else {
                     startActivity(new Intent(this, LoginActivity.class));

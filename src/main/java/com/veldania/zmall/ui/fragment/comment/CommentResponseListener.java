@@ -17,7 +17,7 @@ class CommentResponseListener implements Response.Listener<StatusMessage> {
             ToastUtils.show("评论成功");
             fragment.getActivity().finish();
         } else {
-            ToastUtils.show("评论失败:" + response.getHead().getMessage());
+            ToastUtils.show("评论失败:" + response.getBody().toString());
         }
     }
 }

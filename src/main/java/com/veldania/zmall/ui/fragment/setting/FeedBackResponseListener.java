@@ -18,7 +18,7 @@ class FeedBackResponseListener implements Response.Listener<StatusMessage> {
             fragment.mEtContent.setText("");
             fragment.mEtPhone.setText("");
         } else {
-            ToastUtils.show(res.getHead().getMessage());
+            ToastUtils.show(res.getBody().toString());
         }
     }
 }

@@ -14,6 +14,7 @@ import com.veldania.zmall.componet.CustomWebView;
 import com.veldania.zmall.util.DensityUtil;
 import com.veldania.zmall.util.EncryptUtils;
 import com.veldania.zmall.util.LogUtils;
+import com.veldania.zmall.util.PreferenceUtils;
 import com.veldania.zmall.util.ShareHelper;
 import com.veldania.zmall.util.ToastUtils;
 import com.veldania.zmall.util.ZsbUtils;
@@ -366,7 +367,7 @@ public class JavascriptInterfaceImpl implements JavascriptInterface,java.io.Seri
 						}
 					});
 				}else if(click.isGetUser()){
-					final String encryptedUser = EncryptUtils.encrypt(gson.toJson(AppControler.getInstance().getUserInfo()));
+					final String encryptedUser = EncryptUtils.encrypt(PreferenceUtils.getString(context, "userinfo", null));
 					webView.post(new Runnable()  {
 						@Override
 						public void run() {
