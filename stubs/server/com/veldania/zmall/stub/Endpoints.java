@@ -51,24 +51,24 @@ class Endpoints {
             return publicUser(s.find("users", "userName", name));
         });
         // the SMS endpoints' callers (StatusMessage listeners) show the body of a refusal
-        s.route("/sms/login", c -> {
+        s.route("/sms/login", MallServer.reasonInBody(c -> {
             if (s.find("users", "userName", c.get("phone")) == null) {
-                throw new MallServer.Refusal(404, "该手机号未注册", "该手机号未注册");
+                throw new MallServer.Refusal(404, "该手机号未注册");
             }
             s.newSmsCode(c.get("phone"));
             return "验证码已发送至" + c.get("phone");
-        });
-        s.route("/sms/code", c -> {
+        }));
+        s.route("/sms/code", MallServer.reasonInBody(c -> {
             boolean registered = s.find("users", "userName", c.get("phone")) != null;
             if ("1".equals(c.get("type")) && registered) {
-                throw new MallServer.Refusal(409, "该手机号已注册", "该手机号已注册");
+                throw new MallServer.Refusal(409, "该手机号已注册");
             }
             if ("2".equals(c.get("type")) && !registered) {
-                throw new MallServer.Refusal(404, "该手机号未注册", "该手机号未注册");
+                throw new MallServer.Refusal(404, "该手机号未注册");
             }
             s.newSmsCode(c.get("phone"));
             return "验证码已发送至" + c.get("phone");
-        });
+        }));
         s.route("/register", c -> {
             String phone = c.get("phone");
             if (s.find("users", "userName", phone) != null) {
