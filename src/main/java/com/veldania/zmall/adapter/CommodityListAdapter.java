@@ -219,6 +219,7 @@ public class CommodityListAdapter extends BaseListAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        return displayMode == smallPicType ? smallPicType : bigPicType;
+        // a type is below getViewTypeCount (the mode): 0 in small mode, 0 or 1 in big mode
+        return displayMode == smallPicType ? 0 : 1;
     }
 }

@@ -9,7 +9,6 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.veldania.zmall.bean.Goods;
-import com.veldania.zmall.bean.Store;
 import com.veldania.zmall.image.ImageLoader;
 import com.veldania.zmall.util.DateUtil;
 import com.veldania.zmall.wysjmall.R;
@@ -18,7 +17,7 @@ import java.util.List;
 
 public class MyFavGoodsListAdapter extends BaseListAdapter {
 
-    public MyFavGoodsListAdapter(Context context, List<Store> list) {
+    public MyFavGoodsListAdapter(Context context, List<Goods> list) {
         super(context, list);
     }
 

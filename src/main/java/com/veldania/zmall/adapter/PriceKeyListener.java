@@ -1,6 +1,7 @@
 /*
- * Handles Enter in either price box: it parses both bounds, shows a toast when the low bound
- * exceeds the high one, and otherwise asks the hosting SearchListActivity to apply the filter.
+ * Handles Enter in either price box, once on the key's release: it parses both bounds, shows a
+ * toast when the low bound exceeds the high one, and otherwise asks the hosting SearchListActivity
+ * to apply the filter.
  */
 package com.veldania.zmall.adapter;
 
@@ -24,7 +25,7 @@ class PriceKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
             try {
                 int l_pr = Integer.parseInt(lowText.getText().toString());
                 int h_pr = Integer.parseInt(highText.getText().toString());

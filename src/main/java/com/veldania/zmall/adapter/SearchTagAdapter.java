@@ -62,7 +62,7 @@ public class SearchTagAdapter extends RecyclerView.Adapter<SearchHintViewHolder>
 
     public void populateItems(List<String> hotItems, List<String> historyItems) {
 
-        // Items are appended in display order; the position argument is the number of hot terms
+        // Items are appended in display order; the position argument is the number of terms
         // before the entry and feeds the section index.
         addItem(0, TYPE_HEADER, "热门搜索");
         int count = 0;
@@ -79,7 +79,7 @@ public class SearchTagAdapter extends RecyclerView.Adapter<SearchHintViewHolder>
                 addItem(count, TYPE_TEXT, historyItems.get(i));
             }
         }
-        addItem(count, TYPE_FOOTER, "清除搜索历史");
+        addItem(count + (historyItems == null ? 0 : historyItems.size()), TYPE_FOOTER, "清除搜索历史");
     }
 
 
@@ -87,9 +87,9 @@ public class SearchTagAdapter extends RecyclerView.Adapter<SearchHintViewHolder>
 
         if (type != TYPE_TEXT) {
             colorIndex = (colorIndex + 1) % 2;
-            // A non-text entry's section is headerCount plus position, which equals a header's
+            // A non-text entry's section is headerCount plus position, which equals its own
             // index. With 3 hot terms the history header sits at index 4 and gets 1 + 3 = 4, and
-            // the footer, which also passes the hot count, gets 2 + 3 = 5.
+            // with 2 history terms the footer, which passes both counts, gets 2 + 5 = 7.
             sectionIndex = headerCount + position;
             headerCount++;
         }
