@@ -54,10 +54,13 @@ public class AppSignature {
 		} catch (CertificateException e) {
 			e.printStackTrace();
 		} catch (JSONException e) {
-			// not JSON: take the text between the first ':' and the first line break
+			// not JSON: take the text between the first ':' and the line break after it (or the end)
 			if (publicKey != null) {
 				int begin = signature.indexOf((int) ':') + 1;
-				int end = signature.indexOf((int) '\n');
+				int end = signature.indexOf((int) '\n', begin);
+				if (end < 0) {
+					end = signature.length();
+				}
 				signature = signature.substring(begin, end).trim();
 			} else {
 				signature = "";

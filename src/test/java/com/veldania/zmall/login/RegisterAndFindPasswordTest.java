@@ -72,6 +72,28 @@ public class RegisterAndFindPasswordTest extends MallTestBase {
     }
 
     @Test
+    public void aWrongCodeIsShownAndNeitherRegistersNorResets() {
+        RegisterCommitActivity register = Robolectric.buildActivity(RegisterCommitActivity.class,
+                new Intent().putExtra(RegisterCommitActivity.EXTRA_PHONE, "13611114444")).setup().get();
+        type(register, R.id.et_login_validte_code, "000000");
+        register.findViewById(R.id.btn_login_complete).performClick();
+        waitFor("refusal", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(register.isFinishing());
+        assertNull(shadowOf(register).getNextStartedActivity());
+        assertFalse(AppControler.getInstance().isLogin(register));
+        ShadowToast.reset();
+        FindPasswordCommitActivity reset = Robolectric.buildActivity(FindPasswordCommitActivity.class,
+                new Intent().putExtra(FindPasswordCommitActivity.EXTRA_PHONE, USER)).setup().get();
+        type(reset, R.id.et_login_validte_code, "000000");
+        type(reset, R.id.et_login_validte_nicheng, "new-pass");
+        reset.findViewById(R.id.btn_login_complete).performClick();
+        waitFor("refusal", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(reset.isFinishing());
+    }
+
+    @Test
     public void findPasswordSetsTheNewPassword() {
         String phone = "13900139000";
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

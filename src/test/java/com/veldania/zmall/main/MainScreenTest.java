@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -98,6 +99,11 @@ public class MainScreenTest extends MallTestBase {
         pull.setRefreshing(true);
         pullListener(pull).onRefresh();
         waitFor("page reload", () -> shadowOf(page).getReloadInvocations() == 1 && !pull.isRefreshing());
+        pullListener(pull).onRefresh();
+        tapTab(main, 1); // leaves home before the refresh ends
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tapTab(main, 0);
+        shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.search).performClick();
         assertEquals(PreSearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         main.findViewById(R.id.btn_qr).performClick();

@@ -198,6 +198,23 @@ public class ReviewTest extends MallTestBase {
     }
 
     @Test
+    public void aRecreatedReviewScreenKeepsOneTabPageAndEachTabsReviews() throws Exception {
+        bridge().redirectCommentList("1");
+        Intent intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<CommonActivity> screen = Robolectric.buildActivity(CommonActivity.class, intent).setup();
+        ((ViewPager) screen.get().findViewById(R.id.view_pager)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        int pages = 0;
+        for (android.support.v4.app.Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+            pages += f.getId() == R.id.container ? 1 : 0;
+        }
+        assertEquals(1, pages);
+        ListView middle = (ListView) page(screen.get(), 2).findViewById(R.id.loadmore_lv);
+        waitFor("the middle reviews", () -> middle.getAdapter() != null && middle.getAdapter().getCount() == 1);
+    }
+
+    @Test
     public void aReviewWithRepliesOpensThemUnderIt() throws Exception {
         bridge().redirectCommentList("1");
         Activity tabs = next(null);

@@ -25,6 +25,7 @@ import com.veldania.zmall.wysjmall.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -112,8 +113,29 @@ public class SearchListTest extends MallTestBase {
         shadowOf(a).clickMenuItem(R.id.action_menu);
         assertEquals(2, list(a).getAdapter().getCount());
         View row = list(a).getAdapter().getView(1, null, list(a));
+        assertEquals(" 0人评论", text(row, R.id.tv_commodity_comment_num2));
         row.findViewById(R.id.ll_commodity_pic2).performClick();
         assertTrue(nextStarted(a, WebViewActivity.class).getStringExtra(WebViewActivity.EXTRA_URL_KEY).contains("9"));
+        a.findViewById(R.id.iv_commodity_change).performClick(); // the list's own switch: back to rows
+        assertEquals(4, list(a).getAdapter().getCount());
+    }
+
+    @Test
+    public void recreatedListScreensKeepOneList() {
+        Intent shop = new Intent(RuntimeEnvironment.getApplication(), CommodityListActivity.class).putExtra("shopId", 4);
+        ActivityController<CommodityListActivity> goods = Robolectric.buildActivity(CommodityListActivity.class, shop).setup();
+        waitForCount(goods.get(), 4);
+        goods.recreate();
+        assertEquals(1, goods.get().getSupportFragmentManager().getFragments().size());
+        waitForCount(goods.get(), 4);
+        ActivityController<SearchListActivity> found = Robolectric.buildActivity(SearchListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchListActivity.class).putExtra("word", "手机")).setup();
+        waitForCount(found.get(), 4);
+        found.recreate();
+        assertEquals(1, found.get().getSupportFragmentManager().getFragments().size());
+        waitForCount(found.get(), 4);
+        shadowOf(found.get()).clickMenuItem(R.id.action_menu);
+        assertEquals(2, list(found.get()).getAdapter().getCount());
     }
 
     @Test

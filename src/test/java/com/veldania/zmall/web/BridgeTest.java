@@ -115,15 +115,25 @@ public class BridgeTest extends MallTestBase {
     public void jsClickHandsEncryptedValuesToThePageCallback() {
         login();
         WebViewActivity a = page(ApiUrls.HOME_URL);
-        bridge(a).onJSClick("{\"type\":\"encrypt\",\"content\":\"pwd\",\"callback\":\"onEnc\"}");
-        ShadowLooper.idleMainLooper();
-        String enc = Base64.encodeToString("pwd".getBytes(), Base64.NO_WRAP);
-        assertEquals("javascript:onEnc('" + enc + "')", shadowOf(web(a)).getLastLoadedUrl());
         bridge(a).onJSClick("{\"type\":\"getUser\",\"callback\":\"onUser\"}");
         ShadowLooper.idleMainLooper();
         String url = shadowOf(web(a)).getLastLoadedUrl();
         String user = new String(Base64.decode(url.replaceAll(".*\\('|'\\)$", ""), Base64.NO_WRAP));
         assertEquals(USER, new Gson().fromJson(user, com.veldania.zmall.bean.UserInfo.class).getUserName());
+        bridge(a).onJSClick("{\"type\":\"encrypt\",\"content\":\"pwd\",\"callback\":\"onEnc\"}");
+        ShadowLooper.idleMainLooper();
+        String enc = Base64.encodeToString("pwd".getBytes(), Base64.NO_WRAP);
+        assertEquals("javascript:onEnc('" + enc + "')", shadowOf(web(a)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aPageFromElsewhereGetsNoUser() {
+        login();
+        String other = "https://other.example/page";
+        WebViewActivity a = page(other);
+        bridge(a).onJSClick("{\"type\":\"getUser\",\"callback\":\"onUser\"}");
+        ShadowLooper.idleMainLooper();
+        assertEquals(other, shadowOf(web(a)).getLastLoadedUrl());
     }
 
     @Test

@@ -28,7 +28,9 @@ public class CommodityListActivity extends BaseActivity {
         String shopName = getIntent().getStringExtra(EXTRA_SHOP_NAME);
         setToolbarTitle(shopName);
 
-        initFragment();
+        if (savedInstanceState == null) {
+            initFragment();
+        }
     }
 
     private void initFragment() {

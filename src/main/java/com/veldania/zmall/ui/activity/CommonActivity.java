@@ -37,7 +37,9 @@ public class CommonActivity extends BaseActivity implements OnFragmentInteractio
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+        }
     }
 
     @Override

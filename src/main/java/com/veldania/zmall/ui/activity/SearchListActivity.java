@@ -83,7 +83,11 @@ public class SearchListActivity extends BaseActivity implements OnFragmentIntera
         super.onCreate(savedInstanceState);
         mSearch.setText(getIntent().getStringExtra("word"));
         shelfId = getIntent().getIntExtra("shelfId", 0);
-        addGoodsFragment();
+        if (savedInstanceState == null) {
+            addGoodsFragment();
+        } else {
+            commodityFragment = (CommodityListFragment) getSupportFragmentManager().findFragmentById(R.id.fl_list);
+        }
         mDrawerLayout.setScrimColor(Color.argb(100, 255, 255, 255));
         drawerListener = new FoldingDrawerToggle(this, this, mDrawerLayout, toolbar, 0, 0);
         drawerListener.setBlurViews(mBlurImage, mFlList);

@@ -1,6 +1,6 @@
 /*
- * Ends the find-password flow: any UserInfo response shows a long success toast and finishes
- * FindPasswordCommitActivity, without reading the response content.
+ * Ends the find-password flow: on head status 200 it shows a long success toast and finishes
+ * FindPasswordCommitActivity; any other status shows the head message.
  */
 package com.veldania.zmall.ui.activity.login;
 
@@ -18,7 +18,11 @@ class FindPasswordResetListener implements Response.Listener<UserInfo> {
 
     @Override
     public void onResponse(UserInfo statusMessage) {
-        ToastUtils.showLongToast("找回成功");
-        activity.finish();
+        if (statusMessage.getHead().getStatus() == 200) {
+            ToastUtils.showLongToast("找回成功");
+            activity.finish();
+        } else {
+            ToastUtils.show(statusMessage.getHead().getMessage());
+        }
     }
 }

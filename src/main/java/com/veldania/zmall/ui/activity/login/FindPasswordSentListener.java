@@ -1,6 +1,6 @@
 /*
- * Confirms a resent find-password code: every response, whatever its status, shows a toast naming
- * the phone held by FindPasswordCommitActivity.
+ * Confirms a resent find-password code: on status 200 a toast names the phone held by
+ * FindPasswordCommitActivity; any other status shows the body's string form in a long toast.
  */
 package com.veldania.zmall.ui.activity.login;
 
@@ -18,6 +18,10 @@ class FindPasswordSentListener implements Response.Listener<StatusMessage> {
 
     @Override
     public void onResponse(StatusMessage statusMessage) {
-        ToastUtils.show("已发送到" + activity.phone);
+        if (statusMessage.getHead().getStatus() == 200) {
+            ToastUtils.show("已发送到" + activity.phone);
+        } else {
+            ToastUtils.showLongToast(statusMessage.getBody().toString());
+        }
     }
 }

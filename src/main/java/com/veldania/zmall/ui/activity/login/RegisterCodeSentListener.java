@@ -1,6 +1,6 @@
 /*
- * Confirms a registration code resend: each StatusMessage response, whatever it holds, shows a
- * long toast naming RegisterCommitActivity's phone.
+ * Confirms a registration code resend: on status 200 a long toast names RegisterCommitActivity's
+ * phone; any other status shows the body's string form in a long toast.
  */
 package com.veldania.zmall.ui.activity.login;
 
@@ -18,6 +18,10 @@ class RegisterCodeSentListener implements Response.Listener<StatusMessage> {
 
     @Override
     public void onResponse(StatusMessage statusMessage) {
-        ToastUtils.showLongToast("已发送到: " + activity.phone);
+        if (statusMessage.getHead().getStatus() == 200) {
+            ToastUtils.showLongToast("已发送到: " + activity.phone);
+        } else {
+            ToastUtils.showLongToast(statusMessage.getBody().toString());
+        }
     }
 }

@@ -115,7 +115,7 @@ public class RegisterCommitActivity extends BaseActivity implements View.OnClick
 
     /**
      * The response is parsed as UserInfo and goes to RegisterSuccessListener, which saves the user
-     * and opens MainActivity.
+     * and opens MainActivity when the server accepts it.
      */
     private void commitRegistration(String url) {
         sendGetRequest(url, UserInfo.class, new RegisterSuccessListener(this), createErrorListener());
@@ -123,7 +123,7 @@ public class RegisterCommitActivity extends BaseActivity implements View.OnClick
 
     /**
      * The response is parsed as StatusMessage; RegisterCodeSentListener only shows a toast naming
-     * the phone.
+     * the phone, or the refusal.
      */
     private void sendCode(String url) {
         sendGetRequest(url, StatusMessage.class, new RegisterCodeSentListener(this), createErrorListener());

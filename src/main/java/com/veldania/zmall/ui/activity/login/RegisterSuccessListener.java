@@ -1,7 +1,7 @@
 /*
  * Completes registration: the body of the UserInfo response is saved through AppControler.saveUser,
  * MainActivity opens with the array {4}, a success toast is shown and RegisterCommitActivity
- * closes. No status field is read before saving.
+ * closes, all on head status 200; any other status shows the head message.
  */
 package com.veldania.zmall.ui.activity.login;
 
@@ -22,9 +22,13 @@ class RegisterSuccessListener implements Response.Listener<UserInfo> {
 
     @Override
     public void onResponse(UserInfo userInfo) {
-        AppControler.getInstance().saveUser(userInfo.getBody());
-        MainActivity.start(activity.mContext, new int[] { 4 });
-        ToastUtils.showLongToast("注册成功");
-        activity.finish();
+        if (userInfo.getHead().getStatus() == 200) {
+            AppControler.getInstance().saveUser(userInfo.getBody());
+            MainActivity.start(activity.mContext, new int[] { 4 });
+            ToastUtils.showLongToast("注册成功");
+            activity.finish();
+        } else {
+            ToastUtils.show(userInfo.getHead().getMessage());
+        }
     }
 }

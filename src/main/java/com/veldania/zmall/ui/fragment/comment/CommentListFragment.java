@@ -17,6 +17,8 @@ import com.veldania.zmall.ui.fragment.BasePageListFragment;
 
 public class CommentListFragment extends BasePageListFragment<MyCommentList> {
 
+    private static final String ARG_TYPE = "type";
+
     private int tabType;
 
     private String gdId;
@@ -28,6 +30,7 @@ public class CommentListFragment extends BasePageListFragment<MyCommentList> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         gdId = getActivity().getIntent().getStringExtra("gdId");
+        tabType = getArguments().getInt(ARG_TYPE);
         super.onViewCreated(view, savedInstanceState);
         setRefreshEnabled(true, true);
         refresh();
@@ -41,6 +44,7 @@ public class CommentListFragment extends BasePageListFragment<MyCommentList> {
     public static CommentListFragment newInstance(int type) {
         CommentListFragment f = new CommentListFragment(type);
         Bundle args = new Bundle();
+        args.putInt(ARG_TYPE, type);
         f.setArguments(args);
         return f;
     }

@@ -23,8 +23,10 @@ class FilterResponseListener implements Response.Listener<ShelfList> {
         switch (type) {
             case category:
                 filterFragment.categoryAdapter.replaceItems((List) response.getBody());
-                filterFragment.loadShelfList(ApiUrls.SHELF_URL + response.getBody().get(0).getShelf_id(),
-                    FilterFragment.FilterType.detail);
+                if (!response.getBody().isEmpty()) {
+                    filterFragment.loadShelfList(ApiUrls.SHELF_URL + response.getBody().get(0).getShelf_id(),
+                        FilterFragment.FilterType.detail);
+                }
                 break;
             case detail:
                 filterFragment.detailAdapter.replaceItems((List) response.getBody());

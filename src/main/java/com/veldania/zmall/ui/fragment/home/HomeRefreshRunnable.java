@@ -9,6 +9,9 @@ class HomeRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
+        if (parent.homeFragment.mPullToRefreshView == null) {
+            return; // the home view is gone (ButterKnife.reset in onDestroyView)
+        }
         parent.homeFragment.mPullToRefreshView.setRefreshing(false);
         parent.homeFragment.mWebview.reload();
     }

@@ -208,6 +208,11 @@ public class CommodityListFragment<T> extends BasePageListFragment<T> implements
                 filterClickListener.onFilterClick(R.id.tv_commodity_filter);
                 break;
 
+            case R.id.iv_commodity_change:
+                // 列表切换: 小图(1)和大图(2)互换, 不重新加载
+                setViewType(adapter3.getViewTypeCount() == 1 ? 2 : 1);
+                return;
+
             default:
                 break;
         }

@@ -50,6 +50,9 @@ public class NLimitTimeBuyingFragment extends BasePageListFragment<SearchList> i
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         type = getActivity().getIntent().getIntExtra(ARG_TYPE, 0);
+        if (getArguments() != null) {
+            type = getArguments().getInt(ARG_TYPE, type); // set by newInstance
+        }
     }
 
     @Override

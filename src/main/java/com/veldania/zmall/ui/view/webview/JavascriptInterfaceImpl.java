@@ -371,7 +371,11 @@ public class JavascriptInterfaceImpl implements JavascriptInterface,java.io.Seri
 					webView.post(new Runnable()  {
 						@Override
 						public void run() {
-                            webView.loadUrl("javascript:"+click.getCallback()+"('" + encryptedUser + "')");
+							// the user goes only to the mall's own pages
+							String pageUrl = webView.getUrl();
+							if (pageUrl != null && pageUrl.startsWith(ApiUrls.HOST + "/")) {
+								webView.loadUrl("javascript:"+click.getCallback()+"('" + encryptedUser + "')");
+							}
 						}
 					});
 				}
