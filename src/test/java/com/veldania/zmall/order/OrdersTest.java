@@ -185,6 +185,10 @@ public class OrdersTest extends MallTestBase {
         assertEquals(String.format(ApiUrls.PAY_ORDERS_URL, "[1001]"), started(screen).getStringExtra(WebViewActivity.EXTRA_URL_KEY));
         second.performClick();
         assertTrue(all.isChecked());
+        all.performClick(); // unticking all now unticks every order
+        ShadowToast.reset();
+        footer.findViewById(R.id.ll_pay_now).performClick();
+        assertEquals("请选择订单", ShadowToast.getTextOfLatestToast());
         row(list, 1).findViewById(R.id.ll_pay_now).performClick();
         assertEquals(String.format(ApiUrls.PAY_ORDERS_URL, "[1002]"), started(screen).getStringExtra(WebViewActivity.EXTRA_URL_KEY));
         ((ViewGroup) row(list, 0).findViewById(R.id.waitpay_dingdan_pic_num)).getChildAt(1).performClick();
