@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Settings, feedback, favourites, help centre, mall news and more services (issue 6, jobs 4-9). */
+/** Settings, feedback, favourites, help centre, mall news and more services. */
 public class MyScreensTest extends MallTestBase {
 
     /** Opens the screen the My tab's row opens. */

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The My tab (issue 6, jobs 1-3). */
+/** The My tab. */
 public class MyTabTest extends MallTestBase {
 
     static MainActivity myTab() {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Product detail tabs and the picture gallery (issue 5, jobs 5-6). */
+/** Product detail tabs and the picture gallery. */
 public class ProductAndGalleryTest extends MallTestBase {
 
     static String text(Activity a, int id) {

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Reviews: awaiting review, the review form, a goods' reviews and replies (issue 5, jobs 1-4). */
+/** Reviews: awaiting review, the review form, a goods' reviews and replies. */
 public class ReviewTest extends MallTestBase {
 
     /** The bridge a page in the main screen calls (window.zmall). */
