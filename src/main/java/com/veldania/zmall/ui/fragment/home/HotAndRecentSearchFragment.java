@@ -200,16 +200,16 @@ public class HotAndRecentSearchFragment extends BaseFragment {
             recyclerView.setLayoutManager(layoutManager);
         }
 
-        public void scrollTo(int i) {
-            recyclerView.scrollToPosition(i);
+        public void scrollTo(int position) {
+            recyclerView.scrollToPosition(position);
         }
 
-        public void setAdapter(RecyclerView.Adapter<?> adapter2) {
-            recyclerView.setAdapter(adapter2);
+        public void setAdapter(RecyclerView.Adapter<?> recyclerAdapter) {
+            recyclerView.setAdapter(recyclerAdapter);
         }
 
-        public void scrollToPositionSmooth(int i) {
-            recyclerView.smoothScrollToPosition(i);
+        public void scrollToPositionSmooth(int position) {
+            recyclerView.smoothScrollToPosition(position);
         }
     }
 

@@ -19,15 +19,14 @@ class LylSearchKeyListener implements View.OnKeyListener {
     public boolean onKey(View v, int keyCode, KeyEvent event) {
 
         if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_ENTER) {
-            String strSearch2;
-            strSearch2 = fragment.mEtSearch.getText().toString();
-            if (TextUtils.isEmpty(strSearch2)) {
+            String keyword = fragment.mEtSearch.getText().toString();
+            if (TextUtils.isEmpty(keyword)) {
                 String hint = fragment.mEtSearch.getHint().toString();
                 if (!hint.equals(fragment.getString(R.string.et_search))) {
-                    strSearch2 = fragment.mEtSearch.getHint().toString();
+                    keyword = fragment.mEtSearch.getHint().toString();
                 }
             }
-            fragment.search(strSearch2);
+            fragment.search(keyword);
             DensityUtil.hideSoftInput((Activity) fragment.context);
         }
         return false;

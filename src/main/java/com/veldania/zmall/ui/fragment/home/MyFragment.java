@@ -203,7 +203,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("url", urlPath);
         map.put("method", "set");
-        map.put("state", "" + getSimState2(context));
+        map.put("state", "" + getSimState(context));
         return map;
     }
 
@@ -211,7 +211,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
     /**
      * 获取sim卡的状态
      */
-    public static int getSimState2(Context context) {
+    public static int getSimState(Context context) {
 
         int simState = 0;
 

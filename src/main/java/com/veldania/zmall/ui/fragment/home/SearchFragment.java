@@ -94,7 +94,7 @@ public class SearchFragment extends TabPageFragment {
 
       inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
-    mEtSearch.setOnKeyListener(new SearchKeyListener2(this));
+    mEtSearch.setOnKeyListener(new SearchFragmentKeyListener(this));
   }
 
   public void search(String queryString) {

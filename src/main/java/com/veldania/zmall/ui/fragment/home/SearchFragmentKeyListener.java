@@ -8,10 +8,10 @@ import android.view.View;
 import com.veldania.zmall.util.DensityUtil;
 import com.veldania.zmall.wysjmall.R;
 
-class SearchKeyListener2 implements View.OnKeyListener {
+class SearchFragmentKeyListener implements View.OnKeyListener {
     final SearchFragment searchFragment;
 
-    SearchKeyListener2(SearchFragment searchFragment) {
+    SearchFragmentKeyListener(SearchFragment searchFragment) {
         this.searchFragment = searchFragment;
     }
 
