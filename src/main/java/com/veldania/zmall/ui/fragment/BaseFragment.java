@@ -85,11 +85,11 @@ public abstract class BaseFragment extends Fragment implements ProgressBarHelper
 
         // Because it is inflated with a null root, layout parameters from container are not
         // applied to the root view.
-        View mRootView = inflater.inflate(getContentViewResId(), null);
+        View rootView = inflater.inflate(getContentViewResId(), null);
 
         // Fields marked Optional stay null when the layout lacks their id, so mPbHelper is checked
         // before use.
-        ButterKnife.inject(this, mRootView);
+        ButterKnife.inject(this, rootView);
         if(mPbHelper!=null){
         	mPbHelper.setProgressBarClickListener(this);
         }
@@ -97,7 +97,7 @@ public abstract class BaseFragment extends Fragment implements ProgressBarHelper
         // fragment.
         setHasOptionsMenu(true);
 
-        return mRootView;
+        return rootView;
     }
 
     @Override

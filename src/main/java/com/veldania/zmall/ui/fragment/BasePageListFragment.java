@@ -3,7 +3,7 @@
  * layout drive refresh and load-more, and both end in loadPage. loadPage builds the URL for a page
  * number and queues the request with a PageResponseListener tied to that page. Pull-to-refresh,
  * the helper's retry click and reload reset page to 1, while loadMore increments it first.
- * updateState switches between the list and the progress helper using the refreshing flag.
+ * updateState switches between the list and the progress helper using the contentShown flag.
  * Subclasses supply the adapter, URL, response class, item click and onDataLoaded.
  */
 package com.veldania.zmall.ui.fragment;
@@ -49,7 +49,7 @@ public abstract class BasePageListFragment<T> extends BaseFragment implements Sw
     /**
      * Holds the last state passed to updateState; onDestroyView clears it.
      */
-    private boolean refreshing;
+    private boolean contentShown;
 
     @InjectView(R.id.btn_top)
     protected Button mTopbutton;
@@ -68,7 +68,7 @@ public abstract class BasePageListFragment<T> extends BaseFragment implements Sw
     /**
      * Set by loadPage to whether the latest request is for page 1.
      */
-    boolean loadingFlag;
+    boolean loadingFirstPage;
 
     /**
      * Load-more as set by setRefreshEnabled; refresh turns it back on only for paged lists.
@@ -112,8 +112,8 @@ public abstract class BasePageListFragment<T> extends BaseFragment implements Sw
     protected void loadPage(int page) {
         // Page 1 counts as a refresh, so only then can the swipe spinner be switched on here;
         // loadPage(3), for example, just sends the request.
-        loadingFlag = (page == 1);
-        if (!swipeRefresh.isRefreshing() && loadingFlag) {
+        loadingFirstPage = (page == 1);
+        if (!swipeRefresh.isRefreshing() && loadingFirstPage) {
             setRefreshing(true);
         }
         // getmethod and getParamMap let subclasses change the HTTP method and add parameters; the
@@ -161,7 +161,7 @@ public abstract class BasePageListFragment<T> extends BaseFragment implements Sw
     protected abstract BaseListAdapter createAdapter();
 
     /** Shows the list or the progress helper, animating only while resumed */
-    public void showLoading() {
+    public void showListOrEmpty() {
         updateState(true, isResumed());
     }
 
@@ -170,14 +170,14 @@ public abstract class BasePageListFragment<T> extends BaseFragment implements Sw
      * with show true, an empty adapter hides the list and shows the empty view, otherwise the list
      * is shown and the helper hidden. On a change the flag is stored first. Showing with items
      * calls onBeforeLoad and fades the list in, while hiding fades the helper in and hides its
-     * progress. Example: with refreshing false and 3 items, updateState(true, true) calls
+     * progress. Example: with contentShown false and 3 items, updateState(true, true) calls
      * onBeforeLoad and animates the list.
      */
     public BasePageListFragment<T> updateState(boolean show, boolean animate) {
         // Returns early when detached, because the animations are loaded through getActivity.
         if (!isActivityAttached())
             return this;
-        if (show == this.refreshing) {
+        if (show == this.contentShown) {
             if (show) {
                 if (getAdapter().getCount() == 0) {
                     hideView(listView).showEmpty();
@@ -187,7 +187,7 @@ public abstract class BasePageListFragment<T> extends BaseFragment implements Sw
 
             }
         } else {
-            this.refreshing = show;
+            this.contentShown = show;
 
             if (show) {
                 if (getAdapter().getCount() == 0) {
@@ -283,8 +283,8 @@ public abstract class BasePageListFragment<T> extends BaseFragment implements Sw
     @Override
     public void onDestroyView() {
         // The view references are dropped while the fragment instance lives on; clearing
-        // refreshing makes the next updateState treat its state as a change.
-        refreshing = false;
+        // contentShown makes the next updateState treat its state as a change.
+        contentShown = false;
         mPbHelper = null;
         listView = null;
         super.onDestroyView();

@@ -441,9 +441,9 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
 
     private void openSecurityCenter() {
         String openUrl = "https://security.mall-portal.example/SecurityCenter/index";
-        StringBuilder securityUrl = EncryptUtils.buildSignature(context, openUrl);
-        String encodeUrl = EncryptUtils.encode(openUrl + securityUrl);
-        LogUtils.debug("加密前====" + openUrl + securityUrl);
+        StringBuilder signedParams = EncryptUtils.buildSignature(context, openUrl);
+        String encodeUrl = EncryptUtils.encode(openUrl + signedParams);
+        LogUtils.debug("加密前====" + openUrl + signedParams);
         LogUtils.debug("加密后====" + encodeUrl);
         SecurityUtils.syncCookie(getActivity(), openUrl);
         WebViewActivity.start(context, encodeUrl);

@@ -15,6 +15,6 @@ class DeleteStoreListener implements Response.Listener<StatusMessage> {
     @Override
     public void onResponse(StatusMessage res) {
         fragment.getAdapter().removeItemAt(index);
-        fragment.showLoading();
+        fragment.showListOrEmpty();
     }
 }
