@@ -24,14 +24,14 @@ class HotSearchItemClickHandler implements OnItemClickListener {
         SearchTagAdapter adapter = (SearchTagAdapter) holder.fragment.recyclerView.getAdapter();
         int itemViewType = adapter.getItemViewType(position);
         switch (itemViewType) {
-            case 0:
+            case SearchTagAdapter.TYPE_TEXT:
                 String keyWords = adapter.getItemText(position);
                 SearchListActivity.start(view.getContext(), keyWords);
                 break;
-            case 1:
+            case SearchTagAdapter.TYPE_HEADER:
                 holder.fragment.loadHotWords();
                 break;
-            case 2:
+            case SearchTagAdapter.TYPE_FOOTER:
                 PreferenceUtils.putString(holder.fragment.context, ShareConstants.SearchPrefs.RECENT_SEARCH_KEY, "");
                 String searchKeys = PreferenceUtils.getString(holder.fragment.context, ShareConstants.SearchPrefs.RECENT_SEARCH_KEY, "");
                 holder.fragment.recentSearches = holder.fragment.gson.fromJson(searchKeys, List.class); //缓存中的keyword

@@ -104,7 +104,7 @@ public class LylHotAndRecentSearchFragment extends BaseFragment implements View.
         String json = PreferenceUtils.getString(context, ShareConstants.SearchPrefs.RECENT_SEARCH_KEY, "");
         recentWords = gson.fromJson(json, List.class);
         //刷新最近搜索
-        mRecentSearchGird.setAdapter(new HotSearchListAdapter(context, recentWords, 2));
+        mRecentSearchGird.setAdapter(new HotSearchListAdapter(context, recentWords, HotSearchListAdapter.TYPE_HISTORY));
 
         if (showToolbar) {//点了搜索 弹出软键盘
             mEtSearch.setFocusable(true);

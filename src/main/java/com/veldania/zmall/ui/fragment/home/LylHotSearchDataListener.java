@@ -25,7 +25,7 @@ class LylHotSearchDataListener implements Response.Listener<HotWordList> {
             fragment.mPbHelper.showEmpty();
         } else {
             fragment.mPbHelper.hide();
-            fragment.mHotSearchGird.setAdapter(new HotSearchListAdapter(fragment.context, words, 1));
+            fragment.mHotSearchGird.setAdapter(new HotSearchListAdapter(fragment.context, words, HotSearchListAdapter.TYPE_HOT));
             fragment.mHotSearchGird.setOnItemClickListener(new LylHotSearchItemClickListener(this, words));
         }
     }

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import butterknife.InjectView;
 
+import com.android.volley.Request;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
@@ -192,7 +193,7 @@ public class MyFragment extends BaseFragment implements View.OnClickListener {
      * 加载 Zsb 数据
      */
     public void loadZsb() {
-        executeRequest(1, ApiUrls.SCORE_URL, Zsb.class, getParamMap(), new ScoreDataListener(this), errorListener());
+        executeRequest(Request.Method.POST, ApiUrls.SCORE_URL, Zsb.class, getParamMap(), new ScoreDataListener(this), errorListener());
     }
 
     /**
