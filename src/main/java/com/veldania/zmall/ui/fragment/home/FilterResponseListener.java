@@ -6,8 +6,6 @@ import com.android.volley.Response;
 import com.veldania.zmall.bean.ShelfList;
 import com.veldania.zmall.api.ApiUrls;
 
-import java.util.List;
-
 class FilterResponseListener implements Response.Listener<ShelfList> {
     final FilterFragment filterFragment;
     final FilterFragment.FilterType type;
@@ -22,14 +20,14 @@ class FilterResponseListener implements Response.Listener<ShelfList> {
     public void onResponse(ShelfList response) {
         switch (type) {
             case category:
-                filterFragment.categoryAdapter.replaceItems((List) response.getBody());
+                filterFragment.categoryAdapter.replaceItems(response.getBody());
                 if (!response.getBody().isEmpty()) {
                     filterFragment.loadShelfList(ApiUrls.SHELF_URL + response.getBody().get(0).getShelf_id(),
                         FilterFragment.FilterType.detail);
                 }
                 break;
             case detail:
-                filterFragment.detailAdapter.replaceItems((List) response.getBody());
+                filterFragment.detailAdapter.replaceItems(response.getBody());
                 break;
             default:
         }

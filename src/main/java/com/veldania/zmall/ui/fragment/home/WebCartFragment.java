@@ -30,8 +30,7 @@ public class WebCartFragment extends WebviewFragment implements OnShareListener 
         super.onViewCreated(view, savedInstanceState);
         mToolbar.inflateMenu(R.menu.menu_main);
         Activity activity = (Activity) context;
-        boolean flag = activity instanceof CommonActivity;
-        if (flag) {
+        if (activity instanceof CommonActivity) {
             mToolbar.setNavigationIcon(R.drawable.icon_back);
             mToolbar.setNavigationOnClickListener(new BackNavigationClickListener(this, activity));
         }
