@@ -15,7 +15,7 @@ import android.widget.TextView;
 public class CaptureActivity extends AppCompatActivity {
 
     /** Opens the scan screen. */
-    public static void a(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, CaptureActivity.class));
     }
 

@@ -104,7 +104,7 @@ public class HomeFragment extends WebviewFragment implements View.OnClickListene
                 startActivity(intent);
                 break;
             case R.id.btn_qr:
-                CaptureActivity.a(context);
+                CaptureActivity.start(context);
                 break;
         }
     }
