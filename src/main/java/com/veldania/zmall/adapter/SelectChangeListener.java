@@ -25,12 +25,12 @@ class SelectChangeListener implements CompoundButton.OnCheckedChangeListener {
                         Long.parseLong(pay.getOrder_id()));
             }
             if (WaitPayAdapter.selectedOrderIds.size() == adapter.items.size()) {
-                adapter.fragment.setRefreshing(true);
+                adapter.fragment.setAllSelected(true);
             }
         } else {
             WaitPayAdapter.checkedMap.remove(position);
             WaitPayAdapter.selectedOrderIds.remove(Long.parseLong(pay.getOrder_id()));
-            adapter.fragment.setRefreshing(false);
+            adapter.fragment.setAllSelected(false);
         }
     }
 }

@@ -21,15 +21,15 @@ class SelectAllListener implements CompoundButton.OnCheckedChangeListener {
             for (int i=0; i<fragment.items.size(); i++) {
                 WaitPayAdapter.getCheckedMap().put(i, true);
             }
-            WaitPayAdapter.selectedOrderIds = fragment.showContent();
-            fragment.adapter2.notifyDataSetChanged();
+            WaitPayAdapter.selectedOrderIds = fragment.getAllOrderIds();
+            fragment.waitPayAdapter.notifyDataSetChanged();
         } else {
             if (fragment.allSelected) {
                 for (int i = 0; i < fragment.items.size(); i++) {
                     WaitPayAdapter.getCheckedMap().put(i, false);
                 }
                 WaitPayAdapter.selectedOrderIds.clear();
-                fragment.adapter2.notifyDataSetChanged();
+                fragment.waitPayAdapter.notifyDataSetChanged();
             }
         }
         fragment.allSelected = isChecked;

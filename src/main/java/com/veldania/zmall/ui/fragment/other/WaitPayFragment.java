@@ -32,17 +32,17 @@ public class WaitPayFragment extends BasePageListFragment<WaitPayList> {
     @InjectView(R.id.ll_pay_now)    LinearLayout mLlPayNow;
     private UserInfo userInfo;
     List selectedOrders;
-    WaitPayAdapter adapter2;
+    WaitPayAdapter waitPayAdapter;
     boolean allSelected;
 
-    public void setRefreshing(boolean ischecked) {
-        allSelected = ischecked;
-        mCbAllSelected.setChecked(ischecked);
+    public void setAllSelected(boolean checked) {
+        allSelected = checked;
+        mCbAllSelected.setChecked(checked);
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        adapter2 = new WaitPayAdapter(context,this,items);
+        waitPayAdapter = new WaitPayAdapter(context,this,items);
         userInfo = AppControler.getInstance().getUserInfo();
         selectedOrders = new ArrayList();
     }
@@ -51,7 +51,7 @@ public class WaitPayFragment extends BasePageListFragment<WaitPayList> {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setRefreshEnabled(true,false);
-        showEmpty();
+        initListeners();
     }
 
     @Override
@@ -67,11 +67,11 @@ public class WaitPayFragment extends BasePageListFragment<WaitPayList> {
 
     @Override
     protected BaseListAdapter createAdapter() {
-        return adapter2;
+        return waitPayAdapter;
     }
 
     // 设置全选框和马上付款的监听
-    void showEmpty(){
+    void initListeners(){
         mCbAllSelected.setOnCheckedChangeListener(new SelectAllListener(this));
         mLlPayNow.setOnClickListener(new PayNowClickListener(this));
     }
@@ -83,7 +83,7 @@ public class WaitPayFragment extends BasePageListFragment<WaitPayList> {
         WebViewActivity.start(context, pattern);
     }
 
-    public List<Long> showContent(){
+    public List<Long> getAllOrderIds(){
         List<Long> orderIds = new ArrayList<Long>();
         for (int i=0; i<items.size(); i++) {
             orderIds.add(Long.parseLong(((WaitPay) items.get(i)).getOrder_id()));
@@ -91,7 +91,7 @@ public class WaitPayFragment extends BasePageListFragment<WaitPayList> {
         return orderIds;
     }
 
-    public List<Long> hideProgress(){
+    public List<Long> emptyOrderIds(){
         return new ArrayList<>();
     }
 
