@@ -60,7 +60,7 @@ public class CommodityListFragment<T> extends BasePageListFragment<T> implements
     private static final String ARG_URL = "url";
     private static final String ARG_IS_SEARCH = "isSearch";
 
-    private CommodityListAdapter adapter3;
+    private CommodityListAdapter commodityAdapter;
 
     private String url;
     private boolean isSearch;
@@ -90,9 +90,9 @@ public class CommodityListFragment<T> extends BasePageListFragment<T> implements
         super.onViewCreated(view, savedInstanceState);
         // 恢复到默认的tab
         highlightTab(mTvCommodityDefualt, mTvCommodityDefualtBottom, true);
-        showEmpty();
+        initListeners();
 
-        adapter3 = (CommodityListAdapter) getAdapter();
+        commodityAdapter = (CommodityListAdapter) getAdapter();
         if (isSearch) {
             mIbCommodityFilter.setVisibility(View.VISIBLE);
             mIvCommodityChange.setVisibility(View.VISIBLE);
@@ -101,7 +101,7 @@ public class CommodityListFragment<T> extends BasePageListFragment<T> implements
         refresh();
     }
 
-    private void showEmpty() {
+    private void initListeners() {
         // 设置点击事件
         mTvCommodityDefualt.setOnClickListener(this);
         mTvCommodityComment.setOnClickListener(this);
@@ -152,7 +152,7 @@ public class CommodityListFragment<T> extends BasePageListFragment<T> implements
 
     @Override
     public void onListItemClick(AbsListView l, View v, int position, long id) {
-        if (adapter3.getViewTypeCount() == 1) {
+        if (commodityAdapter.getViewTypeCount() == 1) {
             Commodity commodity = (Commodity) getAdapter().getItem(position);
             WebViewActivity.startWithMenuIcon(context, String.format(ApiUrls.COMMODITY_DETAIL_URL, commodity.getGd_id())
                     , R.drawable.icon_share);
@@ -168,7 +168,7 @@ public class CommodityListFragment<T> extends BasePageListFragment<T> implements
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_commodity_price:
-                showContent();
+                resetTabs();
                 sortType = sortType == 2 ? 3 : 2;
 
                 // 设置价格箭头的方向
@@ -181,21 +181,21 @@ public class CommodityListFragment<T> extends BasePageListFragment<T> implements
                 break;
 
             case R.id.tv_commodity_defualt:
-                showContent();
+                resetTabs();
                 sortType = 1;
                 highlightTab(mTvCommodityDefualt, mTvCommodityDefualtBottom, true);
                 mIvCommodityPrice.setBackgroundResource(R.drawable.icon_updown);
                 break;
 
             case R.id.tv_commodity_num:
-                showContent();
+                resetTabs();
                 sortType = 4;
                 highlightTab(mTvCommodityNum, mTvCommodityNumBottom, true);
                 mIvCommodityPrice.setBackgroundResource(R.drawable.icon_updown);
                 break;
 
             case R.id.tv_commodity_comment:
-                showContent();
+                resetTabs();
                 sortType = 5;
                 highlightTab(mTvCommodityComment, mTvCommodityCommentBottom, true);
                 mIvCommodityPrice.setBackgroundResource(R.drawable.icon_updown);
@@ -210,7 +210,7 @@ public class CommodityListFragment<T> extends BasePageListFragment<T> implements
 
             case R.id.iv_commodity_change:
                 // 列表切换: 小图(1)和大图(2)互换, 不重新加载
-                setViewType(adapter3.getViewTypeCount() == 1 ? 2 : 1);
+                setViewType(commodityAdapter.getViewTypeCount() == 1 ? 2 : 1);
                 return;
 
             default:
@@ -229,9 +229,9 @@ public class CommodityListFragment<T> extends BasePageListFragment<T> implements
         } else {
             listView.setDivider(context.getResources().getDrawable(R.drawable.line));
         }
-        adapter3 = (CommodityListAdapter) getAdapter();
-        adapter3.setDisplayMode(viewType);
-        adapter3.notifyDataSetChanged();
+        commodityAdapter = (CommodityListAdapter) getAdapter();
+        commodityAdapter.setDisplayMode(viewType);
+        commodityAdapter.notifyDataSetChanged();
     }
 
     private void highlightTab(TextView textView, View bottomView, boolean isShow) {
@@ -244,7 +244,7 @@ public class CommodityListFragment<T> extends BasePageListFragment<T> implements
         }
     }
 
-    private void showContent() {
+    private void resetTabs() {
         highlightTab(mTvCommodityDefualt, mTvCommodityDefualtBottom, false);
         highlightTab(mTvCommodityComment, mTvCommodityCommentBottom, false);
         highlightTab(mTvCommodityPrice, mTvCommodityPriceBottom, false);

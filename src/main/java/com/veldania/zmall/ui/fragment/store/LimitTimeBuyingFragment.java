@@ -71,7 +71,7 @@ public class LimitTimeBuyingFragment extends BasePageListFragment<SearchList> {
         items = obj.getBody().getCommodityList();
         if (items == null || items.isEmpty()) {
             mTvCommentTime.setText("已结束");
-            showEmpty();
+            cancelCountDown();
         } else {
             mRlHeader.setVisibility(View.VISIBLE);
             switch (status) {
@@ -85,7 +85,7 @@ public class LimitTimeBuyingFragment extends BasePageListFragment<SearchList> {
                     statusText = getString(R.string.limit_time_buying_start);
                     break;
             }
-            showEmpty();
+            cancelCountDown();
             countDownTimer = new LimitTimeBuyingCountDown(this, obj.getBody().getRemainderTime(), 1000);
             countDownTimer.start();
         }
@@ -121,7 +121,7 @@ public class LimitTimeBuyingFragment extends BasePageListFragment<SearchList> {
         CommonActivity.start(context, getString(R.string.limit_time_buying_menu), LimitTimeBuyingFragment.class, intent);
     }
 
-    private void showEmpty() {
+    private void cancelCountDown() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -130,7 +130,7 @@ public class LimitTimeBuyingFragment extends BasePageListFragment<SearchList> {
     @Override
     public void onDetach() {
         super.onDetach();
-        showEmpty();
+        cancelCountDown();
     }
 
     @Override

@@ -78,7 +78,7 @@ public class NLimitTimeBuyingFragment extends BasePageListFragment<SearchList> i
         if (items == null || items.isEmpty()) {
             mTvCommentTime.setText("已结束");
             mRlHeader.setVisibility(View.GONE);
-            showEmpty();
+            cancelCountDown();
         } else {
             mRlHeader.setVisibility(View.VISIBLE);
             switch (type) {
@@ -92,7 +92,7 @@ public class NLimitTimeBuyingFragment extends BasePageListFragment<SearchList> i
                     statusText = getString(R.string.limit_time_buying_start);
                     break;
             }
-            showEmpty();
+            cancelCountDown();
             countDownTimer = new NLimitTimeBuyingCountDown(this, obj.getBody().getRemainderTime(), 1000);
             countDownTimer.start();
         }
@@ -128,7 +128,7 @@ public class NLimitTimeBuyingFragment extends BasePageListFragment<SearchList> i
         CommonActivity.start(context, getString(R.string.limit_time_buying_menu), NLimitTimeBuyingFragment.class, intent);
     }
 
-    private void showEmpty() {
+    private void cancelCountDown() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -137,7 +137,7 @@ public class NLimitTimeBuyingFragment extends BasePageListFragment<SearchList> i
     @Override
     public void onDetach() {
         super.onDetach();
-        showEmpty();
+        cancelCountDown();
     }
 
     @Override
