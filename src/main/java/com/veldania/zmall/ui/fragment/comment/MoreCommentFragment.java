@@ -31,7 +31,7 @@ public class MoreCommentFragment extends BasePageListFragment<CommentsList> {
     private CheckBox scoreBox4;
     private CheckBox scoreBox5;
 
-    public static MoreCommentFragment showEmpty() {
+    public static MoreCommentFragment newInstance() {
         return new MoreCommentFragment();
     }
 
@@ -45,11 +45,11 @@ public class MoreCommentFragment extends BasePageListFragment<CommentsList> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        showContent();
+        addCommentHeader();
         refresh();
     }
 
-    private void showContent() {
+    private void addCommentHeader() {
         View infoView = View.inflate(context, R.layout.fragment_comment_item, null);
         TextView tv_comment_name = (TextView) infoView.findViewById(R.id.tv_comment_name);
         scoreBox1 = (CheckBox) infoView.findViewById(R.id.cb_comment1);

@@ -22,7 +22,7 @@ import com.veldania.zmall.ui.fragment.BasePageListFragment;
 public class OldOrdersFragment extends BasePageListFragment<BackGoodsRecordsList> {
     private UserInfo userInfo;
 
-    public static OldOrdersFragment showEmpty() {
+    public static OldOrdersFragment newInstance() {
         OldOrdersFragment fragment = new OldOrdersFragment();
         Bundle bundle = new Bundle();
         fragment.setArguments(bundle);

@@ -12,10 +12,10 @@ public class OrderTabFragment extends TabPageFragment {
         BasePageListFragment fragment = null;
         switch (position) {
             case 0:
-                fragment = RecentOrdersFragment.showEmpty();
+                fragment = RecentOrdersFragment.newInstance();
                 break;
             case 1:
-                fragment = OldOrdersFragment.showEmpty();
+                fragment = OldOrdersFragment.newInstance();
                 break;
         }
         return fragment;

@@ -23,7 +23,7 @@ public class RecentOrdersFragment extends BasePageListFragment<BackGoodsRecordsL
     private UserInfo userInfo;
     private String keyword;
 
-    public static RecentOrdersFragment showEmpty() {
+    public static RecentOrdersFragment newInstance() {
         RecentOrdersFragment fragment = new RecentOrdersFragment();
         Bundle bundle = new Bundle();
         fragment.setArguments(bundle);
