@@ -88,7 +88,7 @@ public class AllOrdersAdapter extends BaseListAdapter<BackGoodsRecords> {
 		return params;
 	}
 
-	final void postOrderAction(String orderSN, final int position) {
+	final void deleteOrder(String orderSN, final int position) {
 		String url = String
 				.format(ApiUrls.ORDER_URL_FORMAT, orderSN);
 		RequestBuilder builder = new RequestBuilder(Method.POST,

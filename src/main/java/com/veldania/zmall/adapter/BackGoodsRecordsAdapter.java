@@ -103,7 +103,7 @@ public class BackGoodsRecordsAdapter extends BaseListAdapter {
                 break;
         }
 
-        mLlQueryJinDan.setOnClickListener(new BackGoodsProgressListener2(BackGoodsRecordsAdapter.this, backRecords));
+        mLlQueryJinDan.setOnClickListener(new BackGoodsRecordProgressListener(BackGoodsRecordsAdapter.this, backRecords));
         mTvStatus.setOnClickListener(new BackGoodsStatusListener(BackGoodsRecordsAdapter.this, backRecords));
         return v;
     }

@@ -17,11 +17,11 @@ import java.util.List;
 
 public class CommentAdapter extends BaseListAdapter<Comments> {
 
-    String mExtra;
+    String mGdId;
 
-    public CommentAdapter(Context context, List<Comments> list, String extra) {
+    public CommentAdapter(Context context, List<Comments> list, String gdId) {
         super(context, list);
-        mExtra = extra;
+        mGdId = gdId;
     }
 
     @Override

@@ -24,9 +24,9 @@ class CommentItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent =  new Intent();
-        // COMMENT_DETAIL_URL is filled with the adapter's mExtra first and the comment id second,
+        // COMMENT_DETAIL_URL is filled with the adapter's mGdId first and the comment id second,
         // so its placeholders must be in that order.
-        intent.putExtra("url", String.format(ApiUrls.COMMENT_DETAIL_URL, adapter.mExtra, comment.getComment_id()));
+        intent.putExtra("url", String.format(ApiUrls.COMMENT_DETAIL_URL, adapter.mGdId, comment.getComment_id()));
         intent.putExtra("comments", comment);
         CommonActivity.start(adapter.context,"商品评价", MoreCommentFragment.class, intent);
     }

@@ -13,16 +13,16 @@ import com.veldania.zmall.ui.activity.WebViewActivity;
 
 class CommodityPic2ClickListener implements View.OnClickListener {
     final CommodityListAdapter adapter;
-    final Commodity commodity2;
+    final Commodity commodity;
 
-    CommodityPic2ClickListener(CommodityListAdapter adapter, Commodity commodity2) {
+    CommodityPic2ClickListener(CommodityListAdapter adapter, Commodity commodity) {
         this.adapter = adapter;
-        this.commodity2 = commodity2;
+        this.commodity = commodity;
     }
 
     @Override
     public void onClick(View v) {
-        int gdId = commodity2.getGd_id();
+        int gdId = commodity.getGd_id();
         WebViewActivity.start(adapter.context, String.format(ApiUrls.COMMODITY_DETAIL_URL, gdId));
     }
 }

@@ -11,7 +11,7 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        parent.adapter.postOrderAction(
+        parent.adapter.deleteOrder(
                 parent.records.getOrder_sn(),
                 parent.position);
     }

@@ -13,11 +13,11 @@ import com.veldania.zmall.bean.BackGoodsRecords;
 import com.veldania.zmall.ui.activity.CommonActivity;
 import com.veldania.zmall.ui.fragment.other.BackGoodsProgFragment;
 
-class BackGoodsProgressListener2 implements View.OnClickListener {
+class BackGoodsRecordProgressListener implements View.OnClickListener {
     final BackGoodsRecordsAdapter adapter;
     final BackGoodsRecords records;
 
-    BackGoodsProgressListener2(BackGoodsRecordsAdapter backGoodsRecordsAdapter, BackGoodsRecords record) {
+    BackGoodsRecordProgressListener(BackGoodsRecordsAdapter backGoodsRecordsAdapter, BackGoodsRecords record) {
         adapter = backGoodsRecordsAdapter;
         records = record;
     }
