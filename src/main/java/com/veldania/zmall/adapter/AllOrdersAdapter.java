@@ -90,7 +90,7 @@ public class AllOrdersAdapter extends BaseListAdapter<BackGoodsRecords> {
 
 	final void deleteOrder(String orderSN, final int position) {
 		String url = String
-				.format(ApiUrls.ORDER_URL_FORMAT, orderSN);
+				.format(ApiUrls.DELETE_ORDER_URL, orderSN);
 		RequestBuilder builder = new RequestBuilder(Method.POST,
 				url, StatusMessage.class, getRequestParams(),
 				new RemoveOrderListener(this, position),

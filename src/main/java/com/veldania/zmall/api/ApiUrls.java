@@ -75,7 +75,7 @@ public class ApiUrls {
     public static final String waitGoodsUrl = API + "/orders/waitgoods";
     public static final String ORDER_DETAIL_URL = M + "/order/%s";
     public static final String PAY_ORDERS_URL = M + "/pay/orders?ids=%s";
-    public static final String ORDER_URL_FORMAT = API + "/orders/delete?order_sn=%s";
+    public static final String DELETE_ORDER_URL = API + "/orders/delete?order_sn=%s";
     public static final String CONFIRM_RECEIPT_URL = M + "/order/receipt/%s";
     public static final String backGoodsProgressUrl = API + "/orders/progress?order_id=%s";
 
