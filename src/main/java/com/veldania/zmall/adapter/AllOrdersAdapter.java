@@ -180,9 +180,9 @@ public class AllOrdersAdapter extends BaseListAdapter<BackGoodsRecords> {
 			mTvGoodsDesc.setText(bgRecord.getItems().get(0).getGd_name());
 			mTvSkuInfo.setText(bgRecord.getItems().get(0).getSaleAttrs());
 			mTvGdPrice.setText("￥ " + bgRecord.getItems().get(0).getGd_price());
-			String Url = bgRecord.getItems().get(0).getGd_img();
+			String url = bgRecord.getItems().get(0).getGd_img();
 			com.veldania.zmall.image.ImageLoader.getInstance().get(
-					Url,
+					url,
 					ImageLoader.getImageListener(mIvGoodsPic, R.drawable.ic_default,
 							R.drawable.ic_default));
 		}

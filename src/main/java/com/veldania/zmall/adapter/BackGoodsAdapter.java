@@ -43,9 +43,9 @@ public class BackGoodsAdapter extends BaseListAdapter<Goods> {
 		ButterKnife.inject(this, view);
 		Goods goods = items.get(position);
 		mTvBackGoodsName.setText(goods.getGd_name());
-		String Url = goods.getGd_img();
+		String url = goods.getGd_img();
 		com.veldania.zmall.image.ImageLoader.getInstance().get(
-				Url,
+				url,
 				ImageLoader.getImageListener(mIvBackGoodsPic, R.drawable.ic_default,
 						R.drawable.ic_default));
 		mLlBackGoods.setOnClickListener(new BackGoodsServiceListener(this,

@@ -27,10 +27,10 @@ class PriceKeyListener implements View.OnKeyListener {
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
             try {
-                int l_pr = Integer.parseInt(lowText.getText().toString());
-                int h_pr = Integer.parseInt(highText.getText().toString());
+                int lowPrice = Integer.parseInt(lowText.getText().toString());
+                int highPrice = Integer.parseInt(highText.getText().toString());
                 // With low "200" and high "100" only the warning shows and no filter is applied.
-                if (l_pr > h_pr) {
+                if (lowPrice > highPrice) {
                     ToastUtils.show("起始价格大于终止价格!");
                 } else {
                     // The adapter's context must be a SearchListActivity, or this cast throws.

@@ -81,14 +81,14 @@ public class WaitPayAdapter extends BaseListAdapter{
             mRLOnePic.setVisibility(View.GONE);
             mHSVMulPic.setVisibility(View.VISIBLE);
             for(int j = 1; j <= waitPay.getItems().size(); j++){
-                ViewGroup.LayoutParams pa = new ViewGroup.LayoutParams(DensityUtil.dip2px(context, 70.0F), DensityUtil.dip2px(context, 70.0F));
-                ImageView im = new ImageView(context);
-                im.setPadding(10, 10, 10, 10);
-                im.setScaleType(ImageView.ScaleType.FIT_XY);
-                mRLPicNum.addView(im, pa);
-                com.android.volley.toolbox.ImageLoader.ImageListener listener = com.android.volley.toolbox.ImageLoader.getImageListener(im, R.drawable.ic_default, R.drawable.ic_default);
+                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(DensityUtil.dip2px(context, 70.0F), DensityUtil.dip2px(context, 70.0F));
+                ImageView imgView = new ImageView(context);
+                imgView.setPadding(10, 10, 10, 10);
+                imgView.setScaleType(ImageView.ScaleType.FIT_XY);
+                mRLPicNum.addView(imgView, params);
+                com.android.volley.toolbox.ImageLoader.ImageListener listener = com.android.volley.toolbox.ImageLoader.getImageListener(imgView, R.drawable.ic_default, R.drawable.ic_default);
                 ImageLoader.getInstance().get(((Goods) waitPay.getItems().get(j-1)).getGd_img(), listener);
-                im.setOnClickListener(new PicClickListener(this, position));
+                imgView.setOnClickListener(new PicClickListener(this, position));
             }
         }
         if (getCheckedMap() != null && getCheckedMap().containsKey(position)) {

@@ -113,10 +113,10 @@ public class FavStoreFragment extends BasePageListFragment<ShopList> {
     @Override
     protected Map<String, String> getParamMap() {
         String userName = AppControler.getInstance().getUserInfo().getUserName();
-        HashMap<String, String> myGoodsParams = new HashMap<String, String>();
-        myGoodsParams.put("username", userName);
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("username", userName);
 
-        return myGoodsParams;
+        return params;
     }
 
 }
