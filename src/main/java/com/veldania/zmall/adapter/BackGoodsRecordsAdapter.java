@@ -9,7 +9,6 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.veldania.zmall.bean.BackGoodsRecords;
-import com.veldania.zmall.bean.Goods;
 import com.veldania.zmall.util.DateUtil;
 import com.veldania.zmall.wysjmall.R;
 
@@ -59,7 +58,7 @@ public class BackGoodsRecordsAdapter extends BaseListAdapter {
         if (backRecords.getItems().size() == 0) {
             mTvBackGoodsDesc.setText("");
         } else {
-            mTvBackGoodsDesc.setText(((Goods) backRecords.getItems().get(0)).getGd_name());
+            mTvBackGoodsDesc.setText(backRecords.getItems().get(0).getGd_name());
         }
 
         String status = backRecords.getOrder_status();

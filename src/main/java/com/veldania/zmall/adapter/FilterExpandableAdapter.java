@@ -67,7 +67,7 @@ public class FilterExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getChildId(int groupPosition, int childPosition) {
-        return ((FilterItem) filters.get(groupPosition).getFilterItems().get(childPosition)).getAttr_val_id();
+        return filters.get(groupPosition).getFilterItems().get(childPosition).getAttr_val_id();
     }
 
     @Override

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.veldania.zmall.bean.Goods;
 import com.veldania.zmall.bean.WaitPay;
 import com.veldania.zmall.image.ImageLoader;
 import com.veldania.zmall.util.DensityUtil;
@@ -63,9 +62,9 @@ public class WaitGoodsAdapter extends BaseListAdapter {
         if(waitPay.getItems().size() == 1) {
             mRLOnePic.setVisibility(View.VISIBLE);
             mHSVMulPic.setVisibility(View.GONE);
-            mTvGoodsDesc.setText(((Goods) waitPay.getItems().get(0)).getGd_name());
+            mTvGoodsDesc.setText(waitPay.getItems().get(0).getGd_name());
             com.android.volley.toolbox.ImageLoader.ImageListener listener = com.android.volley.toolbox.ImageLoader.getImageListener(mIvGoodsPic, R.drawable.ic_default, R.drawable.ic_default);
-            ImageLoader.getInstance().get(((Goods) waitPay.getItems().get(0)).getGd_img(), listener);
+            ImageLoader.getInstance().get(waitPay.getItems().get(0).getGd_img(), listener);
         }
 
         if(waitPay.getItems().size() > 1) {
@@ -79,7 +78,7 @@ public class WaitGoodsAdapter extends BaseListAdapter {
                 imgView.setScaleType(ImageView.ScaleType.FIT_XY);
                 mRLPicNum.addView(imgView, params);
                 com.android.volley.toolbox.ImageLoader.ImageListener listener = com.android.volley.toolbox.ImageLoader.getImageListener(imgView, R.drawable.ic_default, R.drawable.ic_default);
-                ImageLoader.getInstance().get(((Goods) waitPay.getItems().get(j-1)).getGd_img(), listener);
+                ImageLoader.getInstance().get(waitPay.getItems().get(j-1).getGd_img(), listener);
             }
         }
         
