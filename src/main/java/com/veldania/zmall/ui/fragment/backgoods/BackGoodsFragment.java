@@ -15,8 +15,6 @@ import com.veldania.zmall.ui.activity.WebViewActivity;
 import com.veldania.zmall.ui.fragment.BasePageListFragment;
 import com.veldania.zmall.wysjmall.R;
 
-import java.util.List;
-
 /**
  * 退货产品列表
  */
@@ -43,7 +41,7 @@ public class BackGoodsFragment extends BasePageListFragment<GoodList> {
 
     @Override
     protected void onDataLoaded(GoodList response) {
-        items = (List) response.getBody();
+        items = response.getBody();
     }
 
     @Override

@@ -13,8 +13,6 @@ import com.veldania.zmall.bean.UserInfo;
 import com.veldania.zmall.ui.fragment.BasePageListFragment;
 import com.veldania.zmall.wysjmall.R;
 
-import java.util.List;
-
 /**
  * 退货清单列表
  */
@@ -39,7 +37,7 @@ public class BackGoodsRecordsFragment extends BasePageListFragment<BackGoodsReco
 
     @Override
     protected void onDataLoaded(BackGoodsRecordsList response) {
-        items = (List) response.getBody();
+        items = response.getBody();
     }
 
     @Override

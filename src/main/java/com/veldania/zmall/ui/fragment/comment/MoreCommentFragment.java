@@ -14,8 +14,6 @@ import com.veldania.zmall.util.DateUtil;
 import com.veldania.zmall.ui.fragment.BasePageListFragment;
 import com.veldania.zmall.wysjmall.R;
 
-import java.util.List;
-
 public class MoreCommentFragment extends BasePageListFragment<CommentsList> {
 
     private String url;
@@ -65,7 +63,7 @@ public class MoreCommentFragment extends BasePageListFragment<CommentsList> {
         tv_comment_des.setText(comments.getContent());
         tv_comment_sku_info.setText(comments.getSku_info());
 
-        long time = Long.valueOf(comments.getCreate_time()).longValue();
+        long time = Long.parseLong(comments.getCreate_time());
         tv_comment_time.setText(DateUtil.format(time, "yyyy-MM-dd HH:mm"));
 
         setScore(comments.getScore());
@@ -98,7 +96,7 @@ public class MoreCommentFragment extends BasePageListFragment<CommentsList> {
 
     @Override
     protected void onDataLoaded(CommentsList response) {
-        items = (List) response.getBody();
+        items = response.getBody();
     }
 
     @Override

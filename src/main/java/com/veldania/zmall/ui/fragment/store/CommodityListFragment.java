@@ -26,7 +26,6 @@ import com.veldania.zmall.wysjmall.R;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -124,7 +123,7 @@ public class CommodityListFragment<T> extends BasePageListFragment<T> implements
             ((OnFragmentInteractionListener) context).onDataReady(mSearchList.getFilterList());
             items = mSearchList.getCommodityList();
         } else {
-            items = (List<Commodity>) ((CommodityList) obj).getBody();
+            items = ((CommodityList) obj).getBody();
         }
     }
 

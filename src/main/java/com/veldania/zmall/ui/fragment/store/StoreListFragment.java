@@ -13,8 +13,6 @@ import com.veldania.zmall.ui.activity.StoreActivity;
 import com.veldania.zmall.ui.fragment.BasePageListFragment;
 import com.veldania.zmall.wysjmall.R;
 
-import java.util.List;
-
 /**
  * 店铺列表
  */
@@ -38,7 +36,7 @@ public class StoreListFragment extends BasePageListFragment<ShopList> {
 
     @Override
     protected void onDataLoaded(ShopList obj) {
-        items = (List) obj.getBody();
+        items = obj.getBody();
     }
 
     @Override
