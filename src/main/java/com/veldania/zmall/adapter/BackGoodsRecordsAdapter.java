@@ -102,8 +102,8 @@ public class BackGoodsRecordsAdapter extends BaseListAdapter {
                 break;
         }
 
-        mLlQueryJinDan.setOnClickListener(new BackGoodsRecordProgressListener(BackGoodsRecordsAdapter.this, backRecords));
-        mTvStatus.setOnClickListener(new BackGoodsStatusListener(BackGoodsRecordsAdapter.this, backRecords));
+        mLlQueryJinDan.setOnClickListener(new BackGoodsRecordProgressListener(this, backRecords));
+        mTvStatus.setOnClickListener(new BackGoodsStatusListener(this, backRecords));
         return v;
     }
 

@@ -50,9 +50,9 @@ public class CommentAdapter extends BaseListAdapter<Comments> {
         if (reply > 0) {
             mTvComNum.setText("回复(" + reply + ")");
             // 回复列表
-            mTvComNum.setOnClickListener(new CommentItemClickListener(CommentAdapter.this, data));
+            mTvComNum.setOnClickListener(new CommentItemClickListener(this, data));
         } else {
-            mTvComNum.setText("回复(" + 0 + ")");
+            mTvComNum.setText("回复(0)");
             mTvComNum.setOnClickListener(null);
             mTvComNum.setClickable(false);
         }

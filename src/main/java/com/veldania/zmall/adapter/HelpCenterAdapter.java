@@ -36,7 +36,7 @@ public class HelpCenterAdapter extends BaseListAdapter {
         HelpList help = (HelpList) items.get(position);
         mTvTitle.setText(help.getTitle());
 
-        mRlId.setOnClickListener(new HelpItemClickListener(HelpCenterAdapter.this, help));
+        mRlId.setOnClickListener(new HelpItemClickListener(this, help));
         return view;
     }
 }

@@ -130,8 +130,7 @@ public class SearchTagAdapter extends RecyclerView.Adapter<SearchHintViewHolder>
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.footer_item, parent, false);
         }
 
-        SearchHintViewHolder viewHolder = new SearchHintViewHolder(view);
-        return viewHolder;
+        return new SearchHintViewHolder(view);
     }
 
 
@@ -144,7 +143,7 @@ public class SearchTagAdapter extends RecyclerView.Adapter<SearchHintViewHolder>
 
         // Only headers and the footer get the column count, width and sticky flags; text rows
         // receive just the shared settings below.
-        if (!(item.viewType == TYPE_TEXT)) {
+        if (item.viewType != TYPE_TEXT) {
             lp.headerDisplay = columnCount;
             if (!lp.isHeaderInline() && (!isSticky || lp.isHeaderOverlay())) {
                 // -2 and -1 are the platform's WRAP_CONTENT and MATCH_PARENT widths.
@@ -153,7 +152,7 @@ public class SearchTagAdapter extends RecyclerView.Adapter<SearchHintViewHolder>
                 lp.width = -1;
             }
             lp.headerEndMarginIsAuto = !isSticky;
-            lp.headerStartMarginIsAuto = isSticky ? false : true;
+            lp.headerStartMarginIsAuto = !isSticky;
         }
 
         lp.setSlm(com.tonicartos.superslim.GridSLM.ID);
