@@ -2,6 +2,7 @@ package com.veldania.zmall.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
@@ -120,7 +121,7 @@ public class AllOrdersAdapter extends BaseListAdapter<BackGoodsRecords> {
 			mLLPayNow.setBackground(context.getResources().getDrawable(
 					R.drawable.round_corner_red));
 			mTvOrderStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-			mTvStatusDesc.setTextColor(0xffffffff);
+			mTvStatusDesc.setTextColor(Color.WHITE);
 			break;
 
 		case "2":
@@ -137,7 +138,7 @@ public class AllOrdersAdapter extends BaseListAdapter<BackGoodsRecords> {
 			mLLPayNow.setBackground(context.getResources().getDrawable(
 					R.drawable.round_corner_blue));
 			mTvOrderStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-			mTvStatusDesc.setTextColor(0xffffffff);
+			mTvStatusDesc.setTextColor(Color.WHITE);
 			mTvStatusDesc.setText("物流查询");
 			break;
 
@@ -165,7 +166,7 @@ public class AllOrdersAdapter extends BaseListAdapter<BackGoodsRecords> {
 					R.drawable.round_corner_black));
 			mTvOrderStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 			mTvStatusDesc.setText("进度查询");
-			mTvStatusDesc.setTextColor(0xff000000);
+			mTvStatusDesc.setTextColor(Color.BLACK);
 			break;
 		default:
 			mTvOrderStatus.setVisibility(View.GONE);

@@ -146,10 +146,9 @@ public class SearchTagAdapter extends RecyclerView.Adapter<SearchHintViewHolder>
         if (item.viewType != TYPE_TEXT) {
             lp.headerDisplay = columnCount;
             if (!lp.isHeaderInline() && (!isSticky || lp.isHeaderOverlay())) {
-                // -2 and -1 are the platform's WRAP_CONTENT and MATCH_PARENT widths.
-                lp.width = -2;
+                lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             } else {
-                lp.width = -1;
+                lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
             }
             lp.headerEndMarginIsAuto = !isSticky;
             lp.headerStartMarginIsAuto = !isSticky;

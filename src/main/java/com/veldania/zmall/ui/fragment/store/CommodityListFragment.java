@@ -2,6 +2,7 @@ package com.veldania.zmall.ui.fragment.store;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AbsListView;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import butterknife.InjectView;
 
+import com.android.volley.Request;
 import com.veldania.zmall.adapter.BaseListAdapter;
 import com.veldania.zmall.adapter.CommodityListAdapter;
 import com.veldania.zmall.api.ApiUrls;
@@ -239,7 +241,7 @@ public class CommodityListFragment<T> extends BasePageListFragment<T> implements
             bottomView.setBackgroundColor(getResources().getColor(R.color.bg_title));
         } else {
             textView.setTextColor(0xFF999999);
-            bottomView.setBackgroundColor(0xFFFFFFFF);
+            bottomView.setBackgroundColor(Color.WHITE);
         }
     }
 
@@ -252,7 +254,7 @@ public class CommodityListFragment<T> extends BasePageListFragment<T> implements
 
     @Override
     protected int getmethod() {
-        return 1;
+        return Request.Method.POST;
     }
 
     @SuppressWarnings({"unchecked"})
