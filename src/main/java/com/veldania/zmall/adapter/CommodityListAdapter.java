@@ -219,7 +219,7 @@ public class CommodityListAdapter extends BaseListAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // a type is below getViewTypeCount (the mode): 0 in small mode, 0 or 1 in big mode
+        // a type is below getViewTypeCount (the mode): 0 in small mode, 1 in big mode
         return displayMode == smallPicType ? 0 : 1;
     }
 }
