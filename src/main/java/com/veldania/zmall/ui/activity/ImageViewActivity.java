@@ -132,9 +132,9 @@ public class ImageViewActivity extends BaseActivity {
             return b;
         }
 
-        protected void showResult(Boolean p1) {
-            super.onPostExecute(p1);
-            if (p1) {
+        protected void showResult(Boolean saved) {
+            super.onPostExecute(saved);
+            if (saved) {
                 Toast.makeText(mContext, "图片保存成功", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(mContext, "图片保存失败", Toast.LENGTH_SHORT).show();

@@ -20,7 +20,7 @@ class KeyListener implements View.OnKeyListener {
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
             activity.filters = null;
-            activity.loadGoods(true, 0);
+            activity.loadFilters(true, 0);
             activity.commodityFragment.reload();
             return true;
         }

@@ -61,42 +61,42 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         mTabHost.setOnTabClickListener(this);
         mTabHost.getTabWidget().setDividerDrawable(null);
 
-        TabHost.TabSpec tab1 = mTabHost.newTabSpec(getString(R.string.tab_home));
-        TabIndicator indicator1 = new TabIndicator(this);
-        indicator1.setView(R.string.tab_home, R.drawable.tabitem_home_yuemall_img_sel,true);
-        tab1.setIndicator(indicator1);
+        TabHost.TabSpec homeTab = mTabHost.newTabSpec(getString(R.string.tab_home));
+        TabIndicator homeIndicator = new TabIndicator(this);
+        homeIndicator.setView(R.string.tab_home, R.drawable.tabitem_home_yuemall_img_sel,true);
+        homeTab.setIndicator(homeIndicator);
 
-        TabHost.TabSpec ShelfIndicator = mTabHost.newTabSpec(getString(R.string.tab_shelf));
-        TabIndicator indicator2 = new TabIndicator(this);
-        indicator2.setView(R.string.tab_shelf, R.drawable.tabitem_home_shelf_img_sel,false);
-        ShelfIndicator.setIndicator(indicator2);
+        TabHost.TabSpec shelfTab = mTabHost.newTabSpec(getString(R.string.tab_shelf));
+        TabIndicator shelfIndicator = new TabIndicator(this);
+        shelfIndicator.setView(R.string.tab_shelf, R.drawable.tabitem_home_shelf_img_sel,false);
+        shelfTab.setIndicator(shelfIndicator);
 
-        TabHost.TabSpec tab2 = mTabHost.newTabSpec(getString(R.string.tab_search));
-        TabIndicator indicator3 = new TabIndicator(this);
-        indicator3.setView(R.string.tab_search, R.drawable.tabitem_home_seach_img_sel,false);
-        tab2.setIndicator(indicator3);
+        TabHost.TabSpec searchTab = mTabHost.newTabSpec(getString(R.string.tab_search));
+        TabIndicator searchIndicator = new TabIndicator(this);
+        searchIndicator.setView(R.string.tab_search, R.drawable.tabitem_home_seach_img_sel,false);
+        searchTab.setIndicator(searchIndicator);
 
-        TabHost.TabSpec tab3 = mTabHost.newTabSpec(getString(R.string.tab_scart));
-        TabIndicator indicator4 = new TabIndicator(this);
-        indicator4.setView(R.string.tab_scart, R.drawable.tabitem_home_cart_img_sel,false);
-        tab3.setIndicator(indicator4);
+        TabHost.TabSpec cartTab = mTabHost.newTabSpec(getString(R.string.tab_scart));
+        TabIndicator cartIndicator = new TabIndicator(this);
+        cartIndicator.setView(R.string.tab_scart, R.drawable.tabitem_home_cart_img_sel,false);
+        cartTab.setIndicator(cartIndicator);
 
-        TabHost.TabSpec tab4 = mTabHost.newTabSpec(getString(R.string.tab_my));
-        TabIndicator indicator5 = new TabIndicator(this);
-        indicator5.setView(R.string.tab_my, R.drawable.tabitem_home_my_img_sel,false);
-        tab4.setIndicator(indicator5);
+        TabHost.TabSpec myTab = mTabHost.newTabSpec(getString(R.string.tab_my));
+        TabIndicator myIndicator = new TabIndicator(this);
+        myIndicator.setView(R.string.tab_my, R.drawable.tabitem_home_my_img_sel,false);
+        myTab.setIndicator(myIndicator);
 
         Bundle bundle = new Bundle();
         bundle.putString("key", "1");
-        mTabHost.addTab(tab1, HomeFragment.class, bundle);
+        mTabHost.addTab(homeTab, HomeFragment.class, bundle);
 
-        mTabHost.addTab(ShelfIndicator, ShelfFragment.class, bundle);
+        mTabHost.addTab(shelfTab, ShelfFragment.class, bundle);
 
-        mTabHost.addTab(tab2, LylHotAndRecentSearchFragment.class, bundle);
+        mTabHost.addTab(searchTab, LylHotAndRecentSearchFragment.class, bundle);
 
-        mTabHost.addTab(tab3, WebCartFragment.class, bundle);
+        mTabHost.addTab(cartTab, WebCartFragment.class, bundle);
 
-        mTabHost.addTab(tab4, MyFragment.class, bundle,true);
+        mTabHost.addTab(myTab, MyFragment.class, bundle,true);
 
     }
 

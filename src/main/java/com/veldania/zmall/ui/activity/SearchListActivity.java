@@ -101,7 +101,7 @@ public class SearchListActivity extends BaseActivity implements OnFragmentIntera
     }
 
 
-    void loadGoods(boolean isRefresh, long lastId) {
+    void loadFilters(boolean isRefresh, long lastId) {
         // the id is only sent when it is zero or on a refresh
         long requestId = 0L;
         if (lastId == 0 || isRefresh) {

@@ -54,8 +54,8 @@ public class ShenHeResultActivity extends BaseActivity {
 
     }
 
-    private void fetchResult(String orderId) {
-        sendGetRequest(orderId,
+    private void fetchResult(String url) {
+        sendGetRequest(url,
                 ShenHeResult.class, new ResultListener(this),
                 createErrorListener());
     }

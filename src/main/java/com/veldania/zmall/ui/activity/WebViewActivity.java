@@ -33,14 +33,14 @@ public class WebViewActivity extends BaseWebViewActivity implements View.OnClick
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String url = getIntent().getStringExtra(WebViewActivity.EXTRA_URL_KEY);
-        String postUrl = getIntent().getStringExtra(WebViewActivity.EXTRA_POST_URL);
+        String postData = getIntent().getStringExtra(WebViewActivity.EXTRA_POST_URL);
         if (url != null && (url.contains("page/goods") || url.contains("goods/scarebuy"))) {
             mBtnBack.setVisibility(View.VISIBLE);
             toolbar.setVisibility(View.GONE);
         }
-        if (!TextUtils.isEmpty(postUrl)) {
-            byte[] temp = EncodingUtils.getBytes(postUrl, "utf-8");
-            mWebview.postUrl(url, temp);
+        if (!TextUtils.isEmpty(postData)) {
+            byte[] postBytes = EncodingUtils.getBytes(postData, "utf-8");
+            mWebview.postUrl(url, postBytes);
         } else {
             mWebview.loadUrl(url);
         }
@@ -48,39 +48,39 @@ public class WebViewActivity extends BaseWebViewActivity implements View.OnClick
     }
 
     public static void start(Context context, String url) {
-        Intent activity = new Intent(context, WebViewActivity.class);
-        activity.putExtra(WebViewActivity.EXTRA_URL_KEY, url);
-        ((Activity) context).startActivityForResult(activity, 0);
+        Intent intent = new Intent(context, WebViewActivity.class);
+        intent.putExtra(WebViewActivity.EXTRA_URL_KEY, url);
+        ((Activity) context).startActivityForResult(intent, 0);
     }
 
     public static void startWithToolbar(Context context, String url, boolean showToolbar) {
-        Intent activity = new Intent(context, WebViewActivity.class);
-        activity.putExtra(WebViewActivity.EXTRA_URL_KEY, url);
-        activity.putExtra("show_toolbar", showToolbar);
-        ((Activity) context).startActivityForResult(activity, 0);
+        Intent intent = new Intent(context, WebViewActivity.class);
+        intent.putExtra(WebViewActivity.EXTRA_URL_KEY, url);
+        intent.putExtra("show_toolbar", showToolbar);
+        ((Activity) context).startActivityForResult(intent, 0);
     }
 
     public static void startWithMenuIcon(Context context, String url, int drawableId) {
-        Intent activity = new Intent(context, WebViewActivity.class);
-        activity.putExtra(WebViewActivity.EXTRA_MENU_ICON, drawableId);
-        activity.putExtra(WebViewActivity.EXTRA_URL_KEY, url);
-        ((Activity) context).startActivityForResult(activity, 0);
+        Intent intent = new Intent(context, WebViewActivity.class);
+        intent.putExtra(WebViewActivity.EXTRA_MENU_ICON, drawableId);
+        intent.putExtra(WebViewActivity.EXTRA_URL_KEY, url);
+        ((Activity) context).startActivityForResult(intent, 0);
     }
 
     public static void startForResult(Activity context, String url, int drawableId,
             int id) {
-        Intent activity = new Intent(context, WebViewActivity.class);
-        activity.putExtra(WebViewActivity.EXTRA_MENU_ICON, drawableId);
-        activity.putExtra(WebViewActivity.EXTRA_URL_KEY, url);
-        context.startActivityForResult(activity, id);
+        Intent intent = new Intent(context, WebViewActivity.class);
+        intent.putExtra(WebViewActivity.EXTRA_MENU_ICON, drawableId);
+        intent.putExtra(WebViewActivity.EXTRA_URL_KEY, url);
+        context.startActivityForResult(intent, id);
     }
 
     public static void startWithPost(Context context, String url, int drawableId, String postData) {
-        Intent activity = new Intent(context, WebViewActivity.class);
-        activity.putExtra(WebViewActivity.EXTRA_URL_KEY, url);
-        activity.putExtra(WebViewActivity.EXTRA_POST_URL, postData);
-        activity.putExtra(WebViewActivity.EXTRA_MENU_ICON, drawableId);
-        context.startActivity(activity);
+        Intent intent = new Intent(context, WebViewActivity.class);
+        intent.putExtra(WebViewActivity.EXTRA_URL_KEY, url);
+        intent.putExtra(WebViewActivity.EXTRA_POST_URL, postData);
+        intent.putExtra(WebViewActivity.EXTRA_MENU_ICON, drawableId);
+        context.startActivity(intent);
     }
 
     public static void startIntent(Context context, Intent intent) {

@@ -1,6 +1,6 @@
 /*
  * Handles the login response for a BaseLoginActivity. On head status 200 it passes the body's
- * code (the session id) and the stored request type to fetchUserInfo, which completes the login;
+ * code (the session id) and the stored login type to fetchUserInfo, which completes the login;
  * otherwise it shows the head message in a toast. The progress wheel is hidden in both cases.
  */
 package com.veldania.zmall.ui.activity.login;
@@ -15,20 +15,20 @@ class CodeResponseListener implements Response.Listener<Code> {
 
     final BaseLoginActivity activity;
     /**
-     * Handed back unchanged to fetchUserInfo, so the activity knows which request this code
-     * answers.
+     * Handed back unchanged to fetchUserInfo, so the activity knows which kind of login this
+     * code answers.
      */
-    final int requestType;
+    final int loginType;
 
-    CodeResponseListener(BaseLoginActivity activity, int requestType) {
+    CodeResponseListener(BaseLoginActivity activity, int loginType) {
         this.activity = activity;
-        this.requestType = requestType;
+        this.loginType = loginType;
     }
 
     @Override
     public void onResponse(Code code) {
         if (code.getHead().getStatus() == 200) {
-            activity.fetchUserInfo(code.getBody().getCode(), requestType);
+            activity.fetchUserInfo(code.getBody().getCode(), loginType);
         } else {
             ToastUtils.show(code.getHead().getMessage());
         }

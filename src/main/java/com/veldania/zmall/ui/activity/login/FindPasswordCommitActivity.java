@@ -63,9 +63,9 @@ public class FindPasswordCommitActivity extends BaseActivity implements View.OnC
                 break;
             case R.id.btn_login_complete:
                 String code = mEtCode.getText().toString().trim();
-                String nickName = mEtNickName.getText().toString().trim();
+                String newPassword = mEtNickName.getText().toString().trim();
                 submitReset(String.format(ApiUrls.RESET_PASSWORD_URL,
-                        Uri.encode(phone), Uri.encode(code), Uri.encode(nickName)));
+                        Uri.encode(phone), Uri.encode(code), Uri.encode(newPassword)));
                 break;
         }
     }

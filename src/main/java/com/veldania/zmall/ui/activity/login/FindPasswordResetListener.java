@@ -17,12 +17,12 @@ class FindPasswordResetListener implements Response.Listener<UserInfo> {
     }
 
     @Override
-    public void onResponse(UserInfo statusMessage) {
-        if (statusMessage.getHead().getStatus() == 200) {
+    public void onResponse(UserInfo userInfo) {
+        if (userInfo.getHead().getStatus() == 200) {
             ToastUtils.showLongToast("找回成功");
             activity.finish();
         } else {
-            ToastUtils.show(statusMessage.getHead().getMessage());
+            ToastUtils.show(userInfo.getHead().getMessage());
         }
     }
 }
