@@ -119,7 +119,7 @@ public abstract class BaseActivity<T> extends SwipeBackActivity implements
     public void onDestroy() {
         super.onDestroy();
         // Cancels pending requests tagged with this activity; addRequest is what applies that tag.
-        HttpUtils.cancelAll((Object) this);
+        HttpUtils.cancelAll(this);
     }
 
     protected void addRequest(Request<?> request) {

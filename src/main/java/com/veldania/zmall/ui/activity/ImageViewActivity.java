@@ -124,12 +124,10 @@ public class ImageViewActivity extends BaseActivity {
         }
 
         protected Boolean saveImage(String... params) {
-            Boolean b;
             // Look up the already downloaded image in the image loader's disk cache
             File sourceFile = DiskCacheUtils.findInCache(params[0], ImageLoader.getInstance().getDiskCache());
             // An image that is not in the cache yet cannot be saved.
-            b = sourceFile != null && FileUtil.saveToGallery(sourceFile.getPath());
-            return b;
+            return sourceFile != null && FileUtil.saveToGallery(sourceFile.getPath());
         }
 
         protected void showResult(Boolean saved) {

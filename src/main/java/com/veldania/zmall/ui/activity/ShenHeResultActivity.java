@@ -11,7 +11,6 @@ import butterknife.InjectView;
 import com.veldania.zmall.api.ApiUrls;
 import com.veldania.zmall.application.AppControler;
 import com.veldania.zmall.bean.BackGoodsRecords;
-import com.veldania.zmall.bean.Goods;
 import com.veldania.zmall.bean.ShenHeResult;
 import com.veldania.zmall.bean.UserInfo;
 import com.veldania.zmall.util.DateUtil;
@@ -61,9 +60,9 @@ public class ShenHeResultActivity extends BaseActivity {
     }
 
     void showResult() {
-        mTvName.setText(((Goods) backGoodsRecords.getItems().get(0)).getGd_name());
-        mTvPrice.setText(((Goods) backGoodsRecords.getItems().get(0)).getGd_price());
-        mTvGdNum.setText(((Goods) backGoodsRecords.getItems().get(0)).getGd_num() + "");
+        mTvName.setText(backGoodsRecords.getItems().get(0).getGd_name());
+        mTvPrice.setText(backGoodsRecords.getItems().get(0).getGd_price());
+        mTvGdNum.setText(backGoodsRecords.getItems().get(0).getGd_num() + "");
         mTvOrderid.setText(backGoodsRecords.getOrder_sn());
         mTvTime.setText(DateUtil.format(backGoodsRecords.getCreate_time(), "yyyy-MM-dd HH:mm"));
         mTvReson.setText("　　" + shenHeResult.getRefuse_reason());
@@ -73,7 +72,7 @@ public class ShenHeResultActivity extends BaseActivity {
             mTvPhone.setText(shenHeResult.getTelephone());
         }
         mLlPhone.setOnClickListener(new PhoneClickListener(this));
-        com.veldania.zmall.image.ImageLoader.getInstance().get(((Goods) backGoodsRecords.getItems().get(0)).getGd_img(), com.android.volley.toolbox.ImageLoader.getImageListener(mIvGdPic, R.drawable.ic_default, R.drawable.ic_default));
+        com.veldania.zmall.image.ImageLoader.getInstance().get(backGoodsRecords.getItems().get(0).getGd_img(), com.android.volley.toolbox.ImageLoader.getImageListener(mIvGdPic, R.drawable.ic_default, R.drawable.ic_default));
     }
 
     @Override

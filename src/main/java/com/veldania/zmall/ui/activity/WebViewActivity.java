@@ -123,7 +123,7 @@ public class WebViewActivity extends BaseWebViewActivity implements View.OnClick
                 break;
             case R.drawable.icon_share:
                 if (goods != null) {
-                    ShareHelper shareHelper = new ShareHelper((Activity) mContext);
+                    ShareHelper shareHelper = new ShareHelper(this);
                     shareHelper.share(goods.getGd_name(), "我在示例商城发现了个很不错的商品,推荐给我的好朋友们", goods.getGd_img() + "!136", ApiUrls.HOST + "/ptmall/examplemall/m/goods/" + goods.getGd_id());
                 }
                 break;
@@ -145,7 +145,7 @@ public class WebViewActivity extends BaseWebViewActivity implements View.OnClick
                 break;
             case 1003:
                 if (resultCode == 2000) {
-                    CommonActivity.startForResult((Activity) mContext, WebCartFragment.class, false, 1002);
+                    CommonActivity.startForResult(this, WebCartFragment.class, false, 1002);
                 }
                 break;
             case 1004:
