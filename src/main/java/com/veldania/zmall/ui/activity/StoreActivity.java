@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import butterknife.InjectView;
 
+import com.android.volley.Request;
 import com.veldania.zmall.adapter.StoreGoodsAdapter;
 import com.veldania.zmall.api.ApiUrls;
 import com.veldania.zmall.application.AppControler;
@@ -168,13 +169,13 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener 
 
     private void addFavorite() {
         String url = String.format(ApiUrls.ADD_FAVORITE_URL, shopId);
-        sendRequest(1, url, StatusMessage.class, getRequestParams(),
+        sendRequest(Request.Method.POST, url, StatusMessage.class, getRequestParams(),
                 new AddFavoriteResponseListener(this), createErrorListener());
     }
 
     private void cancelFavorite() {
         String url = String.format(ApiUrls.CANCEL_FAVORITE_URL, shopId);
-        sendRequest(1, url, StatusMessage.class, getRequestParams(),
+        sendRequest(Request.Method.POST, url, StatusMessage.class, getRequestParams(),
                 new CancelFavoriteResponseListener(this), createErrorListener());
     }
 

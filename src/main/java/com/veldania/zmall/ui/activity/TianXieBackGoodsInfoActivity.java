@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.InjectView;
 
+import com.android.volley.Request;
 import com.veldania.zmall.api.ApiUrls;
 import com.veldania.zmall.application.AppControler;
 import com.veldania.zmall.bean.BackGoodsRecords;
@@ -62,7 +63,7 @@ public class TianXieBackGoodsInfoActivity extends BaseActivity {
 
     final void submitBackGoods() {
         String url = String.format(ApiUrls.RETURN_SHIPPING_URL, backGoodsRecord.getOrder_id());
-        sendRequest(1, url, StatusMessage.class, getSubmitParams(), new SubmitBackGoodsResponseListener(this), createErrorListener());
+        sendRequest(Request.Method.POST, url, StatusMessage.class, getSubmitParams(), new SubmitBackGoodsResponseListener(this), createErrorListener());
     }
 
 

@@ -2,6 +2,7 @@ package com.veldania.zmall.ui.activity.login;
 
 import android.view.View;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.veldania.zmall.api.ApiUrls;
 import com.veldania.zmall.bean.Code;
@@ -15,7 +16,7 @@ import java.util.Map;
 public abstract class BaseLoginActivity extends BaseActivity {
     public void login(String userName, String password, int loginType){
         mMProgressWheel.setVisibility(View.VISIBLE);
-        sendRequest(1, ApiUrls.LOGIN_URL, Code.class, buildLoginParams(userName, password, loginType),
+        sendRequest(Request.Method.POST, ApiUrls.LOGIN_URL, Code.class, buildLoginParams(userName, password, loginType),
                 new CodeResponseListener(this, loginType), createErrorListener());
     }
 
