@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity implements TabHost.OnTabChangeLis
         // The cart tab requires login; remember the previous tab to restore it if login is cancelled
         if (tabId.equals(getString(R.string.tab_scart)) && !AppControler.getInstance().isLogin(mContext)) {
             lastTag = mTabHost.getLastTabTag();
-            LoginActivity.launch(this, new int[]{1000});
+            LoginActivity.launch(this, 1000);
             return false;
         }
         return true;

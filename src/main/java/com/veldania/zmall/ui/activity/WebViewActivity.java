@@ -115,7 +115,7 @@ public class WebViewActivity extends BaseWebViewActivity implements View.OnClick
     protected void onNavigationClick(int resId) {
         switch (getMenuIconExtra()) {
             case R.drawable.close_button_selector:
-                MainActivity.start(mContext, new int[]{4});
+                MainActivity.start(mContext, 4);
                 finish();
                 break;
             case R.drawable.address_add_button_selector:

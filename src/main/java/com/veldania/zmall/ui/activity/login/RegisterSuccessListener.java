@@ -1,6 +1,6 @@
 /*
  * Completes registration: the body of the UserInfo response is saved through AppControler.saveUser,
- * MainActivity opens with the array {4}, a success toast is shown and RegisterCommitActivity
+ * MainActivity opens on tab 4, a success toast is shown and RegisterCommitActivity
  * closes, all on head status 200; any other status shows the head message.
  */
 package com.veldania.zmall.ui.activity.login;
@@ -24,7 +24,7 @@ class RegisterSuccessListener implements Response.Listener<UserInfo> {
     public void onResponse(UserInfo userInfo) {
         if (userInfo.getHead().getStatus() == 200) {
             AppControler.getInstance().saveUser(userInfo.getBody());
-            MainActivity.start(activity.mContext, new int[] { 4 });
+            MainActivity.start(activity.mContext, 4);
             ToastUtils.showLongToast("注册成功");
             activity.finish();
         } else {
