@@ -60,7 +60,7 @@ public class EncryptUtils {
     private static StringBuilder appParams(Context context, String url) {
         StringBuilder params = new StringBuilder(url.contains("?") ? "&" : "?");
         params.append("appId=").append(AppBuildConfig.PACKAGE_NAME)
-                .append("&version=").append(DeviceInfo2.getVersionName(context))
+                .append("&version=").append(DeviceInfo.getVersionName(context))
                 .append("&timestamp=").append(DateUtil.getTimestamp());
         return params;
     }

@@ -9,7 +9,7 @@ import android.widget.ToggleButton;
 
 import butterknife.InjectView;
 
-import com.veldania.zmall.util.DeviceInfo2;
+import com.veldania.zmall.util.DeviceInfo;
 import com.veldania.zmall.util.PreferenceUtils;
 import com.veldania.zmall.ui.fragment.setting.FeedBackFragment;
 import com.veldania.zmall.api.ApiUrls;
@@ -48,7 +48,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         wifiOn = PreferenceUtils.getBoolean(mContext, "isWifi", false);
         receiveNews = PreferenceUtils.getBoolean(mContext, "isRecNews", false);
         initViews();
-        String versionNumber = DeviceInfo2.getVersionName(mContext);
+        String versionNumber = DeviceInfo.getVersionName(mContext);
         versionName.setText("版本号:v" + versionNumber);
     }
 

@@ -14,7 +14,7 @@ import android.telephony.TelephonyManager;
 /**
  * 获取设备id和软件版本
  */
-public class DeviceInfo2 {
+public class DeviceInfo {
 
 
     public static final boolean isSdk18;
@@ -30,7 +30,7 @@ public class DeviceInfo2 {
     }
 
 
-    private static PackageInfo getPackageInfo2(Context context) {
+    private static PackageInfo getPackageInfo(Context context) {
         PackageInfo pi = null;
 
         try {
@@ -52,7 +52,7 @@ public class DeviceInfo2 {
     public static int getVersionCode(Context context) {
 
         // Each call queries the package manager again, and nothing is cached between calls.
-        return getPackageInfo2(context).versionCode;
+        return getPackageInfo(context).versionCode;
 
     }
 
@@ -60,14 +60,14 @@ public class DeviceInfo2 {
      * 软件版本名，展示给用户看的
      */
     public static String getVersionName(Context context) {
-        return getPackageInfo2(context).versionName;
+        return getPackageInfo(context).versionName;
     }
 
 
     /**
      * 获取设备id
      */
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
         String deviceId = "";
 
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
