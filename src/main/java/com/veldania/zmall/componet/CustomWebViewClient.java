@@ -5,14 +5,14 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Reports the page's loading events to its OnShareListener
+ * Reports the page's loading events to its OnPageLoadListener
  * (the web screens show and hide their progress helper with them).
  */
 public class CustomWebViewClient extends WebViewClient {
 
-    private final OnShareListener listener;
+    private final OnPageLoadListener listener;
 
-    public CustomWebViewClient(OnShareListener listener) {
+    public CustomWebViewClient(OnPageLoadListener listener) {
         this.listener = listener;
     }
 
@@ -52,7 +52,7 @@ public class CustomWebViewClient extends WebViewClient {
      * Page events; every screen handles start, finish and error, the others stay no-ops unless
      * overridden.
      */
-    public interface OnShareListener {
+    public interface OnPageLoadListener {
         void onPageStarted(String url);
 
         void onPageFinished(String url);

@@ -15,7 +15,7 @@ import com.veldania.zmall.componet.CustomWebView;
 import com.veldania.zmall.componet.CustomWebViewClient;
 import com.veldania.zmall.wysjmall.R;
 
-public class BaseWebViewActivity extends BaseActivity implements CustomWebViewClient.OnShareListener {
+public class BaseWebViewActivity extends BaseActivity implements CustomWebViewClient.OnPageLoadListener {
 
     @InjectView(R.id.webview)
     CustomWebView mWebview;

@@ -15,7 +15,7 @@ import com.veldania.zmall.listener.OnFragmentInteractionListener;
 import com.veldania.zmall.ui.fragment.BaseFragment;
 import com.veldania.zmall.wysjmall.R;
 
-public abstract class WebviewFragment extends BaseFragment implements View.OnClickListener, CustomWebViewClient.OnShareListener {
+public abstract class WebviewFragment extends BaseFragment implements View.OnClickListener, CustomWebViewClient.OnPageLoadListener {
 
   @InjectView(R.id.webview) protected CustomWebView mWebview;
   private OnFragmentInteractionListener listener;
