@@ -71,7 +71,7 @@ public interface JavascriptInterface {
     void redirectWaitReceiveOrderList();
 
     @android.webkit.JavascriptInterface
-	void jsCloseWebView(boolean b);
+	void jsCloseWebView(boolean result);
 
     /**
      * 跳到服务列表
@@ -86,7 +86,7 @@ public interface JavascriptInterface {
     void redirectGoodsDetail(String goodsUri, boolean isFromFooter);
 
     @android.webkit.JavascriptInterface
-    void redirectGoodsList(int cridil);
+    void redirectGoodsList(int shelfId);
 
     @android.webkit.JavascriptInterface
     void changeTitle(String title);
@@ -113,7 +113,7 @@ public interface JavascriptInterface {
     @android.webkit.JavascriptInterface
     void redirectShopList();
 
-    void redirectShop(int i);
+    void redirectShop(int shopId);
 
     @android.webkit.JavascriptInterface
     void showToast(String msg);

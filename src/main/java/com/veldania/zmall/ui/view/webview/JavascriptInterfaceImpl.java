@@ -147,12 +147,12 @@ public class JavascriptInterfaceImpl implements JavascriptInterface,java.io.Seri
 
 	/**
 	 * 跳转分类商品列表
-     * @param cridil 分类id
+     * @param shelfId 分类id
      */
 	@Override
 	@android.webkit.JavascriptInterface
-	public void redirectGoodsList(int cridil) {
-		SearchListActivity.start(context, cridil);
+	public void redirectGoodsList(int shelfId) {
+		SearchListActivity.start(context, shelfId);
 	}
 
 	/**
@@ -183,12 +183,12 @@ public class JavascriptInterfaceImpl implements JavascriptInterface,java.io.Seri
 	/**
 	 * 跳转商品详情
 	 * @param goodsUri 商品id
-     * @param s 是否底部到顶部动画
+     * @param flag 是否底部到顶部动画
      */
 	@Override
 	@android.webkit.JavascriptInterface
-    public void redirectGoodsDetailWithFlag(String goodsUri, String s) {
-        ISSLIDE2TOP = (s.equals("1")) ;
+    public void redirectGoodsDetailWithFlag(String goodsUri, String flag) {
+        ISSLIDE2TOP = (flag.equals("1")) ;
         if(ISSLIDE2TOP){
             CommonActivity.start(context, ProductTabFragment.class, goodsUri);
             ((Activity)context).overridePendingTransition(R.anim.activity_bottom2top,
@@ -494,8 +494,8 @@ public class JavascriptInterfaceImpl implements JavascriptInterface,java.io.Seri
 
     @Override
     @android.webkit.JavascriptInterface
-    public void buyNow(String orderInfo, long amount) {
-        String url = String.format(ApiUrls.BUY_NOW_URL, orderInfo, amount);
+    public void buyNow(String goodsId, long amount) {
+        String url = String.format(ApiUrls.BUY_NOW_URL, goodsId, amount);
         boolean isLogin = AppControler.getInstance().isLogin(context);
 
         if (isLogin) {
