@@ -56,8 +56,8 @@ public class AppSignature {
 		} catch (JSONException e) {
 			// not JSON: take the text between the first ':' and the line break after it (or the end)
 			if (publicKey != null) {
-				int begin = signature.indexOf((int) ':') + 1;
-				int end = signature.indexOf((int) '\n', begin);
+				int begin = signature.indexOf(':') + 1;
+				int end = signature.indexOf('\n', begin);
 				if (end < 0) {
 					end = signature.length();
 				}

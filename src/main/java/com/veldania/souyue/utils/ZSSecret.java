@@ -14,12 +14,11 @@ public class ZSSecret {
 	}
 
 	public static String encrypt(String dataPre) {
-		String bigString = dataPre;
 		String result;
 		try {
-			result = ens(new JSONObject(bigString).toString());
+			result = ens(new JSONObject(dataPre).toString());
 		} catch (JSONException jerr) {
-			result = enjs(bigString);
+			result = enjs(dataPre);
 		}
 		return result;
 	}

@@ -68,12 +68,8 @@ public class DeviceInfo {
      * 获取设备id
      */
     public static String getDeviceId(Context context) {
-        String deviceId = "";
-
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        deviceId = tm.getDeviceId();
-
-        return deviceId;
+        return tm.getDeviceId();
     }
 
 

@@ -94,7 +94,7 @@ public class RiseNumberTextView extends TextView implements RiseNumberController
         endValue = value;
         mode = 1;
         if (value > 1000) {
-            startValue = (float) value - (float) Math.pow(10, countDigits(value) - 2);
+            startValue = value - (float) Math.pow(10, countDigits(value) - 2);
         } else {
             startValue = value / 2;
         }
