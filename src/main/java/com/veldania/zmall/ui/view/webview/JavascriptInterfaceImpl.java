@@ -502,7 +502,7 @@ public class JavascriptInterfaceImpl implements JavascriptInterface,java.io.Seri
             WebViewActivity.start(context, url);
 		} else {
 			Intent intent = new Intent(context, LoginActivity.class);
-			intent.putExtra("URL_EXTRA", url);
+			intent.putExtra(WebViewActivity.EXTRA_URL_KEY, url);
             LoginActivity.launchWithIntent(context, intent, 1007);
 		}
 	}
