@@ -4,7 +4,7 @@
  * listener. Requests go through HttpUtils tagged with this fragment, so onDestroy cancels any that
  * are still in flight. Page start and end are reported to MobclickAgent under the class name in
  * onResume and onPause. Subclasses customise the options menu through getMenuIco, getMenuTitle and
- * onMenuIcoClick, and the request through getParamMap and getmethod.
+ * onMenuIcoClick, and the request through getParamMap and getMethod.
  */
 package com.veldania.zmall.ui.fragment;
 
@@ -156,7 +156,7 @@ public abstract class BaseFragment extends Fragment implements ProgressBarHelper
         return Collections.emptyMap();
     }
 
-    protected int getmethod() {
+    protected int getMethod() {
         return Request.Method.GET;
     }
 

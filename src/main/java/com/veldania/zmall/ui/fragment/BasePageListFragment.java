@@ -116,9 +116,9 @@ public abstract class BasePageListFragment<T> extends BaseFragment implements Sw
         if (!swipeRefresh.isRefreshing() && loadingFirstPage) {
             setRefreshing(true);
         }
-        // getmethod and getParamMap let subclasses change the HTTP method and add parameters; the
+        // getMethod and getParamMap let subclasses change the HTTP method and add parameters; the
         // page number is passed to the response listener.
-        executeRequest(getmethod(), buildUrl(page), getResponseClass(), getParamMap(), new PageResponseListener(this,
+        executeRequest(getMethod(), buildUrl(page), getResponseClass(), getParamMap(), new PageResponseListener(this,
                 page), errorListener());
     }
 

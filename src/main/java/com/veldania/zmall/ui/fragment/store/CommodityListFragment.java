@@ -253,7 +253,7 @@ public class CommodityListFragment<T> extends BasePageListFragment<T> implements
     }
 
     @Override
-    protected int getmethod() {
+    protected int getMethod() {
         return Request.Method.POST;
     }
 
