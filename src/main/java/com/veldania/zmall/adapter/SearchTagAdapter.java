@@ -3,7 +3,7 @@
  * history header, the history terms and a clear-history footer. populateItems runs in the
  * constructor and tags each entry with its view type and the section index of its header.
  * onCreateViewHolder inflates one layout per type, and onBindViewHolder sets the text and layout
- * params, giving headers and the footer the column count and sticky setting stored by the setters.
+ * params, giving headers and the footer the header mode and margin setting stored by the setters.
  */
 package com.veldania.zmall.adapter;
 
@@ -38,8 +38,8 @@ public class SearchTagAdapter extends RecyclerView.Adapter<SearchHintViewHolder>
      */
     int headerCount = 0;
     int sectionIndex = 0;
-    private boolean isSticky;
-    private int columnCount;
+    private boolean marginsFixed;
+    private int headerMode;
     private ArrayList<SearchHintItem> items;
     private final Context context;
 
@@ -53,9 +53,9 @@ public class SearchTagAdapter extends RecyclerView.Adapter<SearchHintViewHolder>
         configureItem(holder, position);
     }
 
-    public SearchTagAdapter(Context context, int columnCount, List<String> hotItems, List<String> historyItems) {
+    public SearchTagAdapter(Context context, int headerMode, List<String> hotItems, List<String> historyItems) {
         this.context = context;
-        this.columnCount = columnCount;
+        this.headerMode = headerMode;
         items = new ArrayList<SearchHintItem>();
         populateItems(hotItems, historyItems);
     }
@@ -141,17 +141,17 @@ public class SearchTagAdapter extends RecyclerView.Adapter<SearchHintViewHolder>
 
         com.tonicartos.superslim.GridSLM.LayoutParams lp = com.tonicartos.superslim.GridSLM.LayoutParams.from(v.getLayoutParams());
 
-        // Only headers and the footer get the column count, width and sticky flags; text rows
+        // Only headers and the footer get the header mode, width and margin flags; text rows
         // receive just the shared settings below.
         if (item.viewType != TYPE_TEXT) {
-            lp.headerDisplay = columnCount;
-            if (!lp.isHeaderInline() && (!isSticky || lp.isHeaderOverlay())) {
+            lp.headerDisplay = headerMode;
+            if (!lp.isHeaderInline() && (!marginsFixed || lp.isHeaderOverlay())) {
                 lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             } else {
                 lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
             }
-            lp.headerEndMarginIsAuto = !isSticky;
-            lp.headerStartMarginIsAuto = !isSticky;
+            lp.headerEndMarginIsAuto = !marginsFixed;
+            lp.headerStartMarginIsAuto = !marginsFixed;
         }
 
         lp.setSlm(com.tonicartos.superslim.GridSLM.ID);
@@ -173,19 +173,19 @@ public class SearchTagAdapter extends RecyclerView.Adapter<SearchHintViewHolder>
         return items.size();
     }
 
-    public void setColumnCount(int columnCount) {
-        this.columnCount = columnCount;
+    public void setHeaderMode(int headerMode) {
+        this.headerMode = headerMode;
         refreshItemLayouts();
     }
 
-    public void setSticky(boolean isSticky) {
-        this.isSticky = isSticky;
+    public void setMarginsFixed(boolean marginsFixed) {
+        this.marginsFixed = marginsFixed;
         refreshItemLayouts();
     }
 
     private void refreshItemLayouts() {
-        // Only non-text rows are revisited, because configureItem changes column and sticky
-        // settings only for them.
+        // Only non-text rows are revisited, because configureItem changes the header mode and
+        // margin settings only for them.
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).viewType != TYPE_TEXT) {
                 notifyItemChanged(i);

@@ -82,7 +82,7 @@ public class HotAndRecentSearchFragment extends BaseFragment {
     public void setHeaderMode(int mode) {
         headerMode = (headerMode & 8)
                 | mode | (headerMode & 0x10);
-        adapter.setColumnCount(headerMode);
+        adapter.setHeaderMode(headerMode);
     }
 
     @Override
@@ -132,19 +132,19 @@ public class HotAndRecentSearchFragment extends BaseFragment {
     public void setHeaderSticky(boolean sticky) {
         headerMode = sticky ? headerMode | 8
                 : headerMode & ~8;
-        adapter.setColumnCount(headerMode);
+        adapter.setHeaderMode(headerMode);
     }
 
     public void setHeaderInline(boolean inline) {
         headerMode = inline ? headerMode
                 | 0x10 : headerMode
                 & ~0x10;
-        adapter.setColumnCount(headerMode);
+        adapter.setHeaderMode(headerMode);
     }
 
     public void setMarginsFixed(boolean marginsFixed) {
         this.marginsFixed = marginsFixed;
-        adapter.setSticky(marginsFixed);
+        adapter.setMarginsFixed(marginsFixed);
     }
 
     @Override
